@@ -1,0 +1,98 @@
+package com.dalritec.jkb.main.present;
+
+import com.droidlover.xdroidmvp.mvp.XPresent;
+import com.droidlover.xdroidmvp.net.ApiSubscriber;
+import com.droidlover.xdroidmvp.net.NetError;
+import com.droidlover.xdroidmvp.net.XApi;
+import com.dalritec.jkb.main.model.CourseResults;
+import com.dalritec.jkb.main.model.NewsListResults;
+import com.dalritec.jkb.main.net.Api;
+import com.dalritec.jkb.main.ui.main.SearchActivity;
+
+public class SearchPresent extends XPresent<SearchActivity> {
+    /**
+     * This page size is used only by the course search. The news search request carries no page or
+     * size.
+     */
+    protected static final int PAGE_SIZE = 10;
+    public SearchPresent(SearchActivity v) {
+        super(v);
+    }
+
+
+    /**获取相关资讯数据
+     * */
+    public void getSearchNews(String key,final int page) {
+       // Only key is sent to the server. page is passed to bindRvData unchanged.
+       Api.getApiService().getNewsSearch(key).compose(XApi.<NewsListResults>getApiTransformer()).
+                compose(XApi.<NewsListResults>getScheduler()).
+                compose(getV().<NewsListResults>bindToLifecycle()).
+                subscribe(new ApiSubscriber<NewsListResults>() {
+                    @Override
+                    public void onNext(NewsListResults newsItem) {
+                        // Code 0 with an empty record list is treated like an error code: both
+                        // show NoDataUI.
+                        if(newsItem.getCode()==0&&!newsItem.getData().getRecords().isEmpty()){
+                            getV().bindRvData(newsItem.getData(),page);
+                        }else{
+                         getV().NoDataUI();
+                        }
+                    }
+
+                    // loading is cleared here too, because onComplete does not run after an error.
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().showAlert(error.getMessage());
+                        getV().NoDataUI();
+                        getV().viewLoading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                         super.onComplete();
+                        getV().viewLoading(false);
+                    }
+                });
+    }
+
+    /*获取相关课程数据*/
+    public void getSearchCourse(String key,final int page) {
+        // Course search sends PAGE_SIZE (10) with the given page. Loading is shown in onStart and
+        // cleared in onComplete.
+        Api.getApiService().SearchContent(key,PAGE_SIZE,page).
+                compose(XApi.<CourseResults>getApiTransformer()).
+                compose(XApi.<CourseResults>getScheduler()).
+                compose(getV().<CourseResults>bindToLifecycle()).
+                subscribe(new ApiSubscriber<CourseResults>() {
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        getV().viewLoading(false);
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        getV().viewLoading(true);
+                    }
+
+                    @Override
+                    public void onNext(CourseResults courseResults) {
+                        if (courseResults.getCode()==0) {
+                            getV().bindRvDataCourse(courseResults.getData(),page);
+                        } else {
+                            getV().showAlert(courseResults.getMsg());
+                            // Both an error code and a network failure switch the content layout
+                            // to its error state after the alert.
+                            getV().binding.xContentLayout.showError();
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                      getV().showAlert(error.getMessage());
+                      getV().binding.xContentLayout.showError();
+                    }
+                });
+    }
+}

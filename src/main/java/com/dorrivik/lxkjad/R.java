@@ -1,0 +1,6 @@
+package com.dorrivik.lxkjad;
+
+public final class R {
+    private R() {
+    }
+}
