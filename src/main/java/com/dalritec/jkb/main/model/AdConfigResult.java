@@ -1,0 +1,59 @@
+package com.dalritec.jkb.main.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AdConfigResult extends BaseModel {
+    @SerializedName("code")
+    private int code;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("data")
+    private DataDTO data;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public static class DataDTO {
+        @SerializedName("appId")
+        private String appId;
+        @SerializedName("tenancyId")
+        private String tenancyId;
+
+        public void setAppId(String appId) {
+            this.appId = appId;
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public void setTenancyId(String tenancyId) {
+            this.tenancyId = tenancyId;
+        }
+
+        public String getTenancyId() {
+            return tenancyId;
+        }
+    }
+}

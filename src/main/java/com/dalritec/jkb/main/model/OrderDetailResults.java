@@ -1,0 +1,36 @@
+package com.dalritec.jkb.main.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OrderDetailResults extends BaseModel {
+    @SerializedName("code")
+    private int code;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("data")
+    private OrderListResults.Records data;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setData(OrderListResults.Records data) {
+        this.data = data;
+    }
+
+    public OrderListResults.Records getData() {
+        return data;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalritec.jkb.main.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ReceiveTaskResult extends BaseModel {
+    @SerializedName("code")
+    private int code;
+    @SerializedName("msg")
+    private String msg;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
