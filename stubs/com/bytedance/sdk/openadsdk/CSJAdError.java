@@ -1,0 +1,24 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * Stand-in for outside code (the bytedance ad SDK; an ad service that is not rebuilt): a load or
+ * render error.
+ */
+public class CSJAdError {
+
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/**
+ * Stand-in for outside code (the bytedance ad SDK; an ad service that is not rebuilt): the
+ * mediation view of a native ad, which says whether it renders as an express view.
+ */
+public class MediationNativeManager extends MediationBaseManager {
+
+    private final boolean express;
+
+    public MediationNativeManager(boolean express) {
+        this.express = express;
+    }
+
+    public boolean isExpress() {
+        return express;
+    }
+}

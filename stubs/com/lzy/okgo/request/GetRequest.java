@@ -1,0 +1,18 @@
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+/**
+ * Replacement of outside code (the OkGo library): a GET request.
+ */
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
+        return builder.get();
+    }
+}
