@@ -1,6 +1,7 @@
 package com.droidlover.xdroidmvp.base;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,5 +79,17 @@ public abstract class SimpleRecAdapter<T, F extends RecyclerView.ViewHolder> ext
 
     public RecyclerItemCallback<T, F> getRecItemClick() {
         return recItemClick;
+    }
+
+    protected int getColor(int resId) {
+        return context.getResources().getColor(resId);
+    }
+
+    protected String getString(int resId) {
+        return context.getString(resId);
+    }
+
+    protected Drawable getDrawable(int resId) {
+        return context.getResources().getDrawable(resId);
     }
 }
