@@ -1,0 +1,52 @@
+package com.dalritec.jkb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalritec.jkb.R;
+
+public abstract class ActivitySetting3Binding extends ViewDataBinding {
+  protected ActivitySetting3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySetting3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySetting3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetting3Binding>inflateInternal(inflater, R.layout.activity_setting_3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySetting3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySetting3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetting3Binding>inflateInternal(inflater, R.layout.activity_setting_3, null, false, component);
+  }
+
+  public static ActivitySetting3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySetting3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySetting3Binding)bind(component, view, R.layout.activity_setting_3);
+  }
+}

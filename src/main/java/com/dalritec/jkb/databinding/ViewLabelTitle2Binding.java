@@ -1,0 +1,58 @@
+package com.dalritec.jkb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalritec.jkb.R;
+
+public abstract class ViewLabelTitle2Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ViewLabelTitle2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ViewLabelTitle2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewLabelTitle2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewLabelTitle2Binding>inflateInternal(inflater, R.layout.view_label_title2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewLabelTitle2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewLabelTitle2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewLabelTitle2Binding>inflateInternal(inflater, R.layout.view_label_title2, null, false, component);
+  }
+
+  public static ViewLabelTitle2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewLabelTitle2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewLabelTitle2Binding)bind(component, view, R.layout.view_label_title2);
+  }
+}

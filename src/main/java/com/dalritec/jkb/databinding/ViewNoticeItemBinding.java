@@ -1,0 +1,52 @@
+package com.dalritec.jkb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalritec.jkb.R;
+
+public abstract class ViewNoticeItemBinding extends ViewDataBinding {
+  protected ViewNoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewNoticeItemBinding>inflateInternal(inflater, R.layout.view_notice_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewNoticeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewNoticeItemBinding>inflateInternal(inflater, R.layout.view_notice_item, null, false, component);
+  }
+
+  public static ViewNoticeItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewNoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewNoticeItemBinding)bind(component, view, R.layout.view_notice_item);
+  }
+}

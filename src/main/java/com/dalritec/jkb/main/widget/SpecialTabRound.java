@@ -1,0 +1,20 @@
+package com.dalritec.jkb.main.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.dalritec.jkb.R;
+
+/**
+ * The centre tab of the custom tab bar: a larger icon on a round badge above its title.
+ */
+public class SpecialTabRound extends SpecialTab {
+
+    public SpecialTabRound(Context context) {
+        this(context, null);
+    }
+
+    public SpecialTabRound(Context context, AttributeSet attrs) {
+        super(context, attrs, R.layout.view_special_tab_round);
+    }
+}
