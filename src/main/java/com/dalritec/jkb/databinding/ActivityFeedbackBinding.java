@@ -3,6 +3,9 @@ package com.dalritec.jkb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,25 @@ import androidx.databinding.ViewDataBinding;
 import com.dalritec.jkb.R;
 
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
-  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etFeedbackContent;
+
+  @NonNull
+  public final DetailToolbarBinding feedbackToolbar;
+
+  @NonNull
+  public final ImageView ivFeedbackPic;
+
+  @NonNull
+  public final TextView tvFeedbackSubmit;
+
+  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etFeedbackContent, DetailToolbarBinding feedbackToolbar, ImageView ivFeedbackPic, TextView tvFeedbackSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etFeedbackContent = etFeedbackContent;
+    this.feedbackToolbar = feedbackToolbar;
+    this.ivFeedbackPic = ivFeedbackPic;
+    this.tvFeedbackSubmit = tvFeedbackSubmit;
   }
 
   @NonNull

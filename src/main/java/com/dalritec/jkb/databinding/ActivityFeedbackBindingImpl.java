@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalritec.jkb.R;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
 
@@ -15,21 +18,33 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"detail_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.detail_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_feedback_content, 2);
+        sViewsWithIds.put(R.id.iv_feedback_pic, 3);
+        sViewsWithIds.put(R.id.tv_feedback_submit, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[2]
+            , (com.dalritec.jkb.databinding.DetailToolbarBinding) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.feedbackToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +52,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        feedbackToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +65,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
                 return true;
             }
         }
+        if (feedbackToolbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -58,7 +77,26 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        feedbackToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFeedbackToolbar((DetailToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFeedbackToolbar(DetailToolbarBinding FeedbackToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -67,10 +105,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(feedbackToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): feedbackToolbar
+        flag 1 (0x2L): null
     flag mapping end*/
 }

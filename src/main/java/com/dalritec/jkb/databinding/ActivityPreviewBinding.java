@@ -3,6 +3,7 @@ package com.dalritec.jkb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dalritec.jkb.R;
 
 public abstract class ActivityPreviewBinding extends ViewDataBinding {
-  protected ActivityPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivPreview;
+
+  protected ActivityPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPreview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPreview = ivPreview;
   }
 
   @NonNull

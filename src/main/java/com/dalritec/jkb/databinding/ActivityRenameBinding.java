@@ -3,6 +3,7 @@ package com.dalritec.jkb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dalritec.jkb.R;
 
 public abstract class ActivityRenameBinding extends ViewDataBinding {
-  protected ActivityRenameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etNickname;
+
+  @NonNull
+  public final DetailToolbarBinding renameToolbar;
+
+  protected ActivityRenameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etNickname, DetailToolbarBinding renameToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etNickname = etNickname;
+    this.renameToolbar = renameToolbar;
   }
 
   @NonNull

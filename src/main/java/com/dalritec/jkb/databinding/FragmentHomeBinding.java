@@ -3,6 +3,7 @@ package com.dalritec.jkb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,18 +34,26 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
+  public final TextView tvClass1;
+
+  @NonNull
+  public final TextView tvClass2;
+
+  @NonNull
   public final XStateController xContentLayout;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView courseRecyclerview, RecyclerView courseRecyclerview2, MZBannerView homeBanner,
-      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
-      XStateController xContentLayout) {
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView tvClass1,
+      TextView tvClass2, XStateController xContentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.courseRecyclerview = courseRecyclerview;
     this.courseRecyclerview2 = courseRecyclerview2;
     this.homeBanner = homeBanner;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvClass1 = tvClass1;
+    this.tvClass2 = tvClass2;
     this.xContentLayout = xContentLayout;
   }
 

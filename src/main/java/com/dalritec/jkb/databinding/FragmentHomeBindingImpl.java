@@ -21,20 +21,24 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
         sViewsWithIds.put(R.id.home_banner, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.course_recyclerview2, 4);
-        sViewsWithIds.put(R.id.course_recyclerview, 5);
+        sViewsWithIds.put(R.id.tv_class2, 4);
+        sViewsWithIds.put(R.id.course_recyclerview2, 5);
+        sViewsWithIds.put(R.id.tv_class1, 6);
+        sViewsWithIds.put(R.id.course_recyclerview, 7);
     }
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.zhouwei.mzbanner.MZBannerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             , (cn.droidlover.xstatecontroller.XStateController) bindings[0]
             );
         this.xContentLayout.setTag(null);

@@ -53,8 +53,8 @@ public class AdLogic {
     List<AppConfig.TaskList> taskResults1;
 
     public AdLogic(Context context) {
-        getAdData();
         mContext = context;
+        getAdData();
     }
 
     /**

@@ -500,6 +500,13 @@ public interface ApiService {
     @GET("/app/order/loadPre")
     Flowable<PreOrderDetailResults> loadPreOrder(@Query("preOrderNo") String preOrderNo);
 
+    /*
+     * 计算订单价格（优惠券、地址）
+     *
+     * */
+    @GET("/app/order/computedPrice")
+    Flowable<PreOrderDetailResults> computedPrice(@Query("preOrderNo") String preOrderNo, @Query("couponRecordId") String couponRecordId, @Query("addressId") String addressId);
+
     /**
      * 提交订单
      */
@@ -550,6 +557,13 @@ public interface ApiService {
      * */
     @GET("/order/manager/getLogisticsInfo")
     Flowable<LogisticsResults> getLogisticsInfo(@Query("orderId")String orderId);
+
+    /*
+     * 获取售后物流信息
+     *
+     * */
+    @GET("/app/orderRefund/getLogisticsInfo")
+    Flowable<RefundExpressResults> getRefundExpressInfo(@Query("expressOrderNo")String expressOrderNo);
 
     /**
      * 获取订单列表

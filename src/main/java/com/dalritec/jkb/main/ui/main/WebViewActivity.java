@@ -223,7 +223,7 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
 
         javaScriptInterface.setAdStatusListener(new JavaScriptInterface.AdStatusListener() {
             @Override
-            public void onAdStatus(String msg) {
+            public void adStatus(String msg) {
                 binding.webDetail.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADStatus", msg), parameter -> XLog.e("onReceiveValue: " + parameter));
                 XLog.e("onAdStatus: " + msg);
             }

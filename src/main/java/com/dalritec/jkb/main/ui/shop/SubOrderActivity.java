@@ -246,7 +246,7 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
 
         //点击下单的时候调用创建订单接口
         binding.btOrderSubmit.setOnClickListener(v -> {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // orderNo is read again from the intent rather than the field. requireNonNull throws
             // if the extras are gone.
             params.put("orderNo", Objects.requireNonNull(getIntent().getExtras()).getString("orderNo"));
