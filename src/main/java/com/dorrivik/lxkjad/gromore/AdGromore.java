@@ -160,7 +160,7 @@ public class AdGromore implements AdHandle<AdGromore> {
 
 
     @Override
-    public void showAd(String requestId, String taskId) {
+    public void showAd(String taskId, String requestId) {
         // Only the task ID and request ID are set. show() picks the display path from the stored
         // ad's class, not from the ad type.
         AdInfo adInfo = new AdInfo();

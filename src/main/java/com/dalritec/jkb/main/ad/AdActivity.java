@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 /**
  * Base activity that creates an ad handle when useAd() is true and destroys it with the activity.
  */
-public abstract class AdActivity<P extends IPresent> extends XActivity<P> {
+public abstract class AdActivity<P extends IPresent> extends XActivity<P> implements AdHandleProvider {
 
     public AdHandle<?> mAdHandle;
 
@@ -63,6 +63,11 @@ public abstract class AdActivity<P extends IPresent> extends XActivity<P> {
             }
         }
         return mAdHandle;
+    }
+
+    @Override
+    public AdHandle<?> getAdHandle() {
+        return getmAdHandle();
     }
 
     @Override

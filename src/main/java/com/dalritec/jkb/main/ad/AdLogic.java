@@ -130,19 +130,17 @@ public class AdLogic {
                         return false;
                     }
                     AdTimeStamp = System.currentTimeMillis();
-                    // "NORMAL_TASK_ALLED" is a separate key from the lowercase "normal_task_alled"
-                    // counter.
                     AppSetting.Initial(mContext).setIntPreferences(
-                            "NORMAL_TASK_ALLED",
-                            AppSetting.Initial(mContext).getIntPreferences("NORMAL_TASK_ALLED") + 1);
+                            "normal_task_alled",
+                            AppSetting.Initial(mContext).getIntPreferences("normal_task_alled") + 1);
                     return true;
                 case "ad_insert":
                     if (AppSetting.Initial(mContext).getIntPreferences("normal_task_inserted") >= NEED_INSERT_NUMBER){
                         return false;
                     }
                     AppSetting.Initial(mContext).setIntPreferences(
-                            "NORMAL_TASK_ALLED",
-                            AppSetting.Initial(mContext).getIntPreferences("NORMAL_TASK_ALLED") + 1);
+                            "normal_task_alled",
+                            AppSetting.Initial(mContext).getIntPreferences("normal_task_alled") + 1);
                     AdTimeStamp = System.currentTimeMillis();
                     return true;
                 // Splash ads skip any quota check here and only restart the interval.

@@ -20,6 +20,7 @@ import com.dalritec.jkb.main.ui.fragment.MyFragment;
 import com.dalritec.jkb.main.ui.fragment.MyFragmentV2;
 import com.dalritec.jkb.main.ui.fragment.NewsFragment;
 import com.dalritec.jkb.main.ui.fragment.PackFragment;
+import com.dalritec.jkb.main.ui.fragment.TalkFragment;
 import com.dalritec.jkb.main.ui.fragment.WebFragment;
 
 import java.util.List;
@@ -70,6 +71,9 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
                         break;
                     case "ManagerFragment":
                         mFragment = ManagerFragment.newInstance();
+                        break;
+                    case "TalkFragment":
+                        mFragment = TalkFragment.newInstance();
                         break;
                     case "NewsFragment":
                         mFragment = NewsFragment.newInstance();

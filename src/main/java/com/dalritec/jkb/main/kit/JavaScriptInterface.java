@@ -189,7 +189,7 @@ public class JavaScriptInterface {
                 OrderListActivity.launch(activity, data);
                 break;
             case "orderDetail":
-                OrderDetailActivity.launch(activity, data, "H5");
+                OrderDetailActivity.launch(activity, data, OrderDetailActivity.ORIGIN_H5);
                 break;
             case "addressList":
                 AddressListActivity.launch(activity);//收货地址

@@ -123,7 +123,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                         // activity finished even when this response carries a non-zero code.
                         getTabConfig();
                         if (results.getCode() == 0){
-                            AppSetting.Initial(getV()).setStringPreferences("normal_task", new Gson().toJson(results));
+                            AppSetting.Initial(getV()).setStringPreferences("normal_task", new Gson().toJson(results.getData()));
                             XLog.e("getTaskResults ====================" + new Gson().toJson(results));
                             Tools.placeIdInit(getV());
                             if (results.getData() != null){
@@ -133,7 +133,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                                     AppSetting.Initial(getV()).setStringPreferences(datum.getSlotName(), datum.getSlotId());
                                     // An "ad_info" slot also resets compleInterval to 0.
                                     if (Tools.notEmpty(datum.getSlotName()) && datum.getSlotName().equals("ad_info")){
-                                        AppSetting.Initial(getV()).setIntPreferences("compleInterval", 0);
+                                        AppSetting.Initial(getV()).setLongPreferences("CompleInterval", 0L);
                                     }
                                 }
                             }else {

@@ -231,13 +231,13 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                         // Success needs both code 0 and data. An empty but non-null list still
                         // takes this branch.
                         if (results.getCode() == 0 && results.getData() != null){
-                            AppSetting.Initial(getV()).setStringPreferences("normal_task", new Gson().toJson(results));
+                            AppSetting.Initial(getV()).setStringPreferences("normal_task", new Gson().toJson(results.getData()));
                             Tools.placeIdInit(getV());
                             if (results.getData() != null){
                                 for (TaskResults.DataDTO datum : results.getData()) {
                                     AppSetting.Initial(getV()).setStringPreferences(datum.getSlotName(), datum.getSlotId());
                                     if (Tools.notEmpty(datum.getSlotName()) && datum.getSlotName().equals("ad_info")){
-                                        AppSetting.Initial(getV()).setIntPreferences("compleInterval", 0);
+                                        AppSetting.Initial(getV()).setLongPreferences("CompleInterval", 0L);
                                     }
                                 }
                             }

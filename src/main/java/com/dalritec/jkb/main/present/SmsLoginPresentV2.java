@@ -225,7 +225,7 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                     @Override
                     public void onNext(TaskResults results) {
                         if (results.getCode()==0&&results.getData()!=null){
-                            AppSetting.Initial(getV()).setStringPreferences("normal_task",new Gson().toJson(results));
+                            AppSetting.Initial(getV()).setStringPreferences("normal_task",new Gson().toJson(results.getData()));
                             //重新初始化广告位id
                             Tools.placeIdInit(getV());
                             if (results.getData()!=null){
@@ -235,7 +235,7 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                                     XLog.e(String.format("存入广告位:%s  +广告id:%s",data.getSlotName(),data.getSlotId()));
                                     if (Tools.notEmpty(data.getSlotName())){
                                         if (data.getSlotName().equals("ad_info")){
-                                            AppSetting.Initial(getV()).setIntPreferences("compleInterval",0);
+                                            AppSetting.Initial(getV()).setLongPreferences("CompleInterval", 0L);
                                         }
                                     }
                                 }

@@ -132,7 +132,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                                 // On success the whole response is cached as JSON under
                                 // "normal_task" and ad_mode is turned off. Each slot id is then
                                 // stored under its slot name.
-                                AppSetting.Initial((Context) getV()).setStringPreferences("normal_task", new Gson().toJson(taskResults));
+                                AppSetting.Initial((Context) getV()).setStringPreferences("normal_task", new Gson().toJson(taskResults.getData()));
                                 Tools.placeIdInit((Context) getV());
                                 AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode",false);
 
@@ -143,7 +143,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                                         // The slot named "ad_info" also resets compleInterval to
                                         // 0.
                                         if (item.getSlotName().equals("ad_info")){
-                                            AppSetting.Initial((Context) getV()).setIntPreferences("compleInterval",0);
+                                            AppSetting.Initial((Context) getV()).setLongPreferences("CompleInterval", 0L);
                                         }
                                     }
                                 }

@@ -470,8 +470,8 @@ public class MainActivity extends BaseActivity<MainPresent> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(changeFragmentEvent event) {
-        // Indices above getItemCount() are dropped here.
-        if (event.getMsg() <= mNavigationController.getItemCount()) {
+        // Indices from getItemCount() on are dropped here.
+        if (event.getMsg() < mNavigationController.getItemCount()) {
             changeFragment(event.getMsg());
         }
     }

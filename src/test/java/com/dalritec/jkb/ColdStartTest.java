@@ -1,0 +1,134 @@
+package com.dalritec.jkb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalritec.jkb.main.ui.activity.SubActivity;
+import com.dalritec.jkb.main.ui.fragment.CourseFragment;
+import com.dalritec.jkb.main.ui.fragment.HomeFragment;
+import com.dalritec.jkb.main.ui.fragment.ManagerFragment;
+import com.dalritec.jkb.main.ui.fragment.MineFragment;
+import com.dalritec.jkb.main.ui.fragment.NewsFragment;
+import com.dalritec.jkb.main.ui.fragment.PackFragment;
+import com.dalritec.jkb.main.ui.fragment.TalkFragment;
+import com.dalritec.jkb.main.ui.fragment.WebFragment;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+import com.dalritec.jkb.main.widget.DialogAlert;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+
+public class ColdStartTest extends JobTest {
+
+    /** The app as the launcher starts it: the manifest's MAIN/LAUNCHER activity. */
+    static WelcomeActivity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull(intent);
+        return Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+    }
+
+    static DialogAlert privacyDialog() {
+        DialogAlert dialog = (DialogAlert) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void newUserAgreesAndGetsTheServersTabs() {
+        WelcomeActivity welcome = launch();
+        privacyDialog().findViewById(R.id.submit).performClick();
+        assertTrue(settings().getBooleanPreferences("agree"));
+
+        MainActivity main = next(welcome, MainActivity.class);
+        PageNavigationView tab = main.findViewById(R.id.tab);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        List<Class<?>> pages = Arrays.asList(HomeFragment.class, CourseFragment.class, WebFragment.class, NewsFragment.class,
+                ManagerFragment.class, TalkFragment.class, PackFragment.class, MineFragment.class);
+        List<String> titles = Arrays.asList("首页", "讲堂", "发现", "资讯", "任务", "红包", "钱包", "我的");
+        for (int i = 0; i < pages.size(); i++) {
+            pager.setCurrentItem(i);
+            settle();
+            Fragment page = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(pages.get(i)::isInstance).findFirst().orElse(null);
+            assertNotNull(titles.get(i), page);
+            assertTrue(titles.get(i), page.isAdded());
+            assertTrue(visibleTexts(tab).contains(titles.get(i)));
+        }
+    }
+
+    @Test
+    public void disagreeFinishesTheApp() {
+        WelcomeActivity welcome = launch();
+        privacyDialog().findViewById(R.id.cancel).performClick();
+        assertTrue(welcome.isFinishing());
+        assertFalse(settings().getBooleanPreferences("agree"));
+    }
+
+    @Test
+    public void secondStartSkipsTheDialog() {
+        WelcomeActivity first = launch();
+        privacyDialog().findViewById(R.id.submit).performClick();
+        next(first, MainActivity.class);
+        ShadowDialog.reset();
+
+        WelcomeActivity second = launch();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        next(second, MainActivity.class);
+    }
+
+    @Test
+    public void zbLinkOpensTheTaskScreen() {
+        String token = login();
+        settings().setStringPreferences("version", "1");
+        settings().setBooleanPreferences("agree", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("phdj://app/zb?token=" + token + "&appId=app01"));
+        link.setPackage(app().getPackageName());
+        assertEquals(WelcomeActivity.class.getName(),
+                app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
+        SubActivity sub = next(welcome, SubActivity.class);
+        assertTrue(sub.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ManagerFragment);
+        assertEquals("app01", settings().getStringPreferences("app_id"));
+    }
+
+    @Test
+    public void returningFromBackgroundShowsTheSplash() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        privacyDialog().findViewById(R.id.submit).performClick();
+        Intent[] started = new Intent[1];
+        waitFor("the main screen", () -> (started[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null);
+        welcome.pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        ViewPager pager = main.get().findViewById(R.id.viewPager);
+        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        pager.setCurrentItem(1);
+        settle();
+
+        main.pause().stop();
+        main.restart().start().resume();
+        WelcomeActivity splash = next(main.get(), WelcomeActivity.class);
+        assertEquals(WelcomeActivity.HOT_START, splash.getIntent().getIntExtra("type", 0));
+        waitFor("the splash to close", splash::isFinishing);
+        assertEquals(1, settings().getIntPreferences("show_splash_number"));
+    }
+}
