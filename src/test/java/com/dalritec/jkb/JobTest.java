@@ -25,6 +25,7 @@ import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.widget.RedBagDialog;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -77,6 +78,12 @@ public abstract class JobTest {
             field.setAccessible(true);
             field.set(null, false);
         }
+    }
+
+    /** Replies still on their way land in the test that asked for them, not in the next one. */
+    @After
+    public void drain() {
+        settle();
     }
 
     protected static Application app() {
