@@ -333,7 +333,7 @@ public final class AccountApis {
         return store.db.getAsJsonObject("appSettings");
     }
 
-    /** The user record the app reads (UserInfoResults.data), with its levels worked out. */
+    /** The user record the app reads (UserInfoResults.data), with its levels, team size and inviter worked out. */
     static JsonObject userInfo(Store store, JsonObject user) {
         JsonObject info = user.deepCopy();
         info.remove("password");
@@ -348,6 +348,8 @@ public final class AccountApis {
             if (user.get("id").getAsString().equals(text(e.getAsJsonObject(), "beinviteUserId"))) team++;
         }
         info.addProperty("teamCount", team);
+        JsonObject superior = store.find("users", "id", text(user, "beinviteUserId"));
+        if (superior != null) info.add("superiorUser", userInfo(store, superior));
         return info;
     }
 

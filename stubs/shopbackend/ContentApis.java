@@ -215,7 +215,7 @@ final class ContentApis {
         return Reply.ok(data);
     }
 
-    /** Buys star coins with coins at the configured ratio, within the daily limit and the balance. */
+    /** Buys star coins with coins at the configured "coins:1" ratio, within the daily limit and the balance. */
     private Object exchange(BackendServer.Req req) {
         JsonObject user = req.user();
         if (user == null) return Reply.needLogin();
@@ -230,7 +230,7 @@ final class ContentApis {
             if (AccountApis.text(r, "type").equals("exchange") && isToday(r)) used += r.get("starStocks").getAsInt();
         }
         if (used + count > settings.get("dailyExchangeLimit").getAsInt()) return Reply.fail(1, "超出每日兑换上限");
-        long cost = Math.round(count * settings.get("exchangeRatio").getAsDouble());
+        long cost = Math.round(count * parse(settings.get("exchangeRatio").getAsString().split(":")[0]));
         if (cost > user.get("integral").getAsLong()) return Reply.fail(1, "金币余额不足");
         user.addProperty("starStocksCount", user.get("starStocksCount").getAsInt() + count);
         JsonObject record = credit(user, -cost, "exchange", null);
@@ -432,6 +432,17 @@ final class ContentApis {
             zip.write(("Stand-in for the package " + req.get("name")).getBytes(StandardCharsets.UTF_8));
         }
         return new BackendServer.Raw("application/vnd.android.package-archive", bytes.toByteArray());
+    }
+
+    /**
+     * The app's services answer 410 to an app older than the oldest version still served
+     * (minVersionCode); its configuration still answers, naming the update.
+     */
+    static boolean versionOut(Store store, BackendServer.Req req, String[] path) {
+        JsonElement min = AccountApis.settings(store).get("minVersionCode");
+        String version = req.header("appVersionCode");
+        return min != null && version != null && path[0].equals("app")
+                && !String.join("/", path).equals("app/init/appSettings") && parse(version) < min.getAsInt();
     }
 
     private JsonElement newerVersion(BackendServer.Req req) {

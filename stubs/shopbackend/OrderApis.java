@@ -331,12 +331,7 @@ public final class OrderApis {
         r.addProperty("isReceiveGood", received);
         r.addProperty("refundType", received == 1 ? 2 : 1);
         r.addProperty("refundNum", str(item, "buyNum"));
-        JsonElement files = req.body.get("fileUrls");
-        StringBuilder urls = new StringBuilder();
-        if (files != null && files.isJsonArray()) {
-            for (JsonElement f : files.getAsJsonArray()) urls.append(urls.length() > 0 ? "," : "").append(f.getAsString());
-        }
-        r.addProperty("fileUrls", urls.toString());
+        r.addProperty("fileUrls", fileUrls(req, ""));
         r.addProperty("refundStatus", 4);
         r.addProperty("refundAddress", p == null ? null : str(p, "refundAddress"));
         r.addProperty("createTime", now());
@@ -372,6 +367,7 @@ public final class OrderApis {
         }
         for (String f : new String[]{"expressBrand", "expressOrderNo", "expressMobile"}) r.addProperty(f, req.get(f, ""));
         r.addProperty("expressRemark", req.get("refundRemark", ""));
+        r.addProperty("fileUrls", fileUrls(req, str(r, "fileUrls")));
         r.addProperty("refundStatus", 0);
         r.addProperty("submitLogisticsTime", now());
         JsonObject trace = new JsonObject();
@@ -387,6 +383,18 @@ public final class OrderApis {
         JsonObject o = st.find("orders", "orderId", str(r, "orderId"));
         if (o != null) o.addProperty("orderStatus", 10);
         return Reply.ok();
+    }
+
+    /** The request's non-empty fileUrls joined with commas after the given ones. */
+    private static String fileUrls(BackendServer.Req req, String given) {
+        JsonElement files = req.body.get("fileUrls");
+        StringBuilder urls = new StringBuilder(given == null ? "" : given);
+        if (files != null && files.isJsonArray()) {
+            for (JsonElement f : files.getAsJsonArray()) {
+                if (!f.getAsString().isEmpty()) urls.append(urls.length() > 0 ? "," : "").append(f.getAsString());
+            }
+        }
+        return urls.toString();
     }
 
     /** The pay channels grouped as PreOrderDetailResults.PayChannelList reads them. */

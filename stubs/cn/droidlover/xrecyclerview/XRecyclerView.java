@@ -96,8 +96,12 @@ public class XRecyclerView extends RecyclerView {
         this.loadingMore = loadingMore;
         FooterAdapter adapter = footerAdapter;
         if (footerView != null && adapter != null) {
-            // Scroll callbacks may run inside a layout pass, where the adapter must not change.
-            post(adapter::notifyDataSetChanged);
+            // Scroll callbacks may run inside a layout pass, where the adapter must not change: the
+            // footer's row comes and goes only together with its notification.
+            post(() -> {
+                adapter.footerShown = this.loadingMore;
+                adapter.notifyDataSetChanged();
+            });
         }
     }
 
@@ -151,8 +155,10 @@ public class XRecyclerView extends RecyclerView {
             });
         }
 
+        boolean footerShown;
+
         private boolean showsFooter() {
-            return footerView != null && loadingMore;
+            return footerView != null && footerShown;
         }
 
         @Override

@@ -87,7 +87,9 @@ public class ColdStartTest extends JobTest {
     public void secondStartSkipsTheDialog() {
         WelcomeActivity first = launch();
         privacyDialog().findViewById(R.id.submit).performClick();
-        next(first, MainActivity.class);
+        Intent[] started = new Intent[1];
+        waitFor("the main screen", () -> (started[0] = shadowOf(first).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         ShadowDialog.reset();
 
         WelcomeActivity second = launch();

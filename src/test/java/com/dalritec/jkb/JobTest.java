@@ -15,16 +15,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.ad.AdLogic;
 import com.dalritec.jkb.main.ad.AdSdkInit;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.IncrementTaskUtils;
+import com.dalritec.jkb.main.kit.TimerTask;
 import com.dalritec.jkb.main.kit.UnitUtils;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.widget.RedBagDialog;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +45,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shopbackend.BackendServer;
@@ -55,11 +61,16 @@ public abstract class JobTest {
 
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "abc12345";
+    private static final String STOP_BACKEND = "jkb.test.stopBackend";
 
     @BeforeClass
     public static void freshBackend() throws IOException {
-        BackendServer.stop();
+        // A class with other Robolectric settings runs in a sandbox of its own, with its own copy
+        // of the backend's classes: the running server is stopped through the process-wide hook.
+        Object running = System.getProperties().get(STOP_BACKEND);
+        if (running instanceof Runnable) ((Runnable) running).run();
         BackendServer.start(BackendServer.DEFAULT_PORT);
+        System.getProperties().put(STOP_BACKEND, (Runnable) BackendServer::stop);
     }
 
     /** Each test is a new process: the app's process-wide singletons start empty. */
@@ -73,6 +84,17 @@ public abstract class JobTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // Screens of earlier tests stay registered on the old bus; this test's screens get a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // FileProvider keeps the roots of the first app's folders; each test's app has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        App.getActivityList().clear();
+        // Its scheduler would go on running the screens of the test before.
+        TimerTask.getInstance().stop();
         for (String flag : new String[]{"sdkIsInit", "sdkInit_time"}) {
             Field field = AdSdkInit.class.getDeclaredField(flag);
             field.setAccessible(true);

@@ -65,9 +65,13 @@ public abstract class AdActivity<P extends IPresent> extends XActivity<P> implem
         return mAdHandle;
     }
 
+    /**
+     * A handle of the caller's own: a handle keeps one set of callbacks, and mAdHandle may be
+     * running a rewarded ad while the red bag loads its banner.
+     */
     @Override
     public AdHandle<?> getAdHandle() {
-        return getmAdHandle();
+        return useAd() ? AdFactory.create(this) : null;
     }
 
     @Override

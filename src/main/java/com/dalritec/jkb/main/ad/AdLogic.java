@@ -275,7 +275,8 @@ public class AdLogic {
             handle.showResult(new AdShowResultCallback() {
                 @Override
                 public void onAdShowResult(boolean b, String s, String s1, String s2) {
-                    if (b) {
+                    // A rewarded ad reports its start ("激励播放成功") and then its reward: one ad counts once.
+                    if (b && !"激励播放成功".equals(s1)) {
                         if (slotType == SlotType.Insert) {
                             addNormalNum("ad_insert");
                         } else if (slotType == SlotType.Award) {

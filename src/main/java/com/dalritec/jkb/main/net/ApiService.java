@@ -135,7 +135,7 @@ public interface ApiService {
      * 搜索新闻列表
      */
     @GET("/app/news/search")
-    Flowable<NewsListResults> getNewsSearch(@Query("keyword")String keyWord);
+    Flowable<NewsListResults> getNewsSearch(@Query("keyword")String keyWord,@Query("current") int current,@Query("limit") int limit);
 
     /**
      * 获取bannerList

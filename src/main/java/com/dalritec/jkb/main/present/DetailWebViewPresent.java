@@ -7,12 +7,16 @@ import com.droidlover.xdroidmvp.net.NetError;
 import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
 import com.dalritec.jkb.main.model.CallbackResults;
+import com.dalritec.jkb.main.model.JsPayModel;
+import com.dalritec.jkb.main.model.PayChannelResults;
+import com.dalritec.jkb.main.model.PayResults;
 import com.dalritec.jkb.main.model.UpLoadResults;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -60,6 +64,57 @@ public class DetailWebViewPresent extends XPresent<WebViewActivity> {
                         } else {
                             getV().showAlert(results.getMsg());
                         }
+                    }
+                });
+    }
+
+    //页面订单的支付渠道，取到后拉起支付弹层
+    public void getPayChannel(JsPayModel order) {
+        Api.getApiService().getPayChannel()
+                .compose(XApi.<PayChannelResults>getApiTransformer())
+                .compose(XApi.<PayChannelResults>getScheduler())
+                .compose(getV().<PayChannelResults>bindToLifecycle())
+                .subscribe(new ApiSubscriber<PayChannelResults>() {
+                    @Override
+                    public void onNext(PayChannelResults results) {
+                        if (results.getCode() == 0) {
+                            getV().showPaySheet(results.getData(), order);
+                        } else {
+                            getV().showAlert(results.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError e) {
+                        getV().showError(e);
+                    }
+                });
+    }
+
+    //创建支付
+    public void createPay(String orderId, int type, int company) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("payType", type);
+        params.put("payCompany", company);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
+        Api.getApiService().createPay(body)
+                .compose(XApi.<PayResults>getApiTransformer())
+                .compose(XApi.<PayResults>getScheduler())
+                .compose(getV().<PayResults>bindToLifecycle())
+                .subscribe(new ApiSubscriber<PayResults>() {
+                    @Override
+                    public void onNext(PayResults results) {
+                        if (results.getCode() == 0) {
+                            getV().goPay(results, orderId);
+                        } else {
+                            getV().showAlert(results.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError e) {
+                        getV().showError(e);
                     }
                 });
     }

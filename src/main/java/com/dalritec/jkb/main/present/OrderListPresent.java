@@ -86,9 +86,9 @@ public class OrderListPresent extends XPresent<OrderListActivity> {
                         }else{
                             getV().showAlert(baseResults.getMsg());
                         }
-                        // After any server answer, the list reloads from page 1 with an empty
-                        // state string, discarding pages already loaded.
-                        getOrderList("", 1);
+                        // After any server answer, the list reloads page 1 of the tab shown,
+                        // discarding pages already loaded.
+                        getV().againList();
                     }
 
                     @Override

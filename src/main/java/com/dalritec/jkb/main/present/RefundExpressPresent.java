@@ -9,10 +9,14 @@ import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.model.BaseResults;
 import com.dalritec.jkb.main.model.ExpressCompanyResults;
 import com.dalritec.jkb.main.model.LogisticsModel;
+import com.dalritec.jkb.main.model.UpLoadResults;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.shop.RefundExpressActivity;
 
+import java.io.File;
+
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class RefundExpressPresent extends XPresent<RefundExpressActivity> {
@@ -47,6 +51,32 @@ public class RefundExpressPresent extends XPresent<RefundExpressActivity> {
                 getV().viewLoading(false,"");
             }
         });
+    }
+
+
+    /*上传凭证*/
+    public void loadPic(File file){
+        RequestBody descriptionPic = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part picture = MultipartBody.Part.createFormData("file", file.getName(), descriptionPic);
+        Api.getApiService().uploadFile(picture).compose(XApi.<UpLoadResults>getApiTransformer())
+                .compose(XApi.<UpLoadResults>getScheduler())
+                .compose(getV().<UpLoadResults>bindToLifecycle())
+                .subscribe(new ApiSubscriber<UpLoadResults>() {
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().showError(error);
+                    }
+
+                    @Override
+                    public void onNext(UpLoadResults upLoadResults) {
+                        if (upLoadResults.getCode() == 0) {
+                            getV().setUrl(upLoadResults.getUrl());
+                        } else {
+                            getV().showAlert(upLoadResults.getMsg());
+                        }
+                    }
+                });
     }
 
 

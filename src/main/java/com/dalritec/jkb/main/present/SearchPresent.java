@@ -11,8 +11,7 @@ import com.dalritec.jkb.main.ui.main.SearchActivity;
 
 public class SearchPresent extends XPresent<SearchActivity> {
     /**
-     * This page size is used only by the course search. The news search request carries no page or
-     * size.
+     * The page size of both searches.
      */
     protected static final int PAGE_SIZE = 10;
     public SearchPresent(SearchActivity v) {
@@ -23,8 +22,7 @@ public class SearchPresent extends XPresent<SearchActivity> {
     /**获取相关资讯数据
      * */
     public void getSearchNews(String key,final int page) {
-       // Only key is sent to the server. page is passed to bindRvData unchanged.
-       Api.getApiService().getNewsSearch(key).compose(XApi.<NewsListResults>getApiTransformer()).
+       Api.getApiService().getNewsSearch(key,page,PAGE_SIZE).compose(XApi.<NewsListResults>getApiTransformer()).
                 compose(XApi.<NewsListResults>getScheduler()).
                 compose(getV().<NewsListResults>bindToLifecycle()).
                 subscribe(new ApiSubscriber<NewsListResults>() {

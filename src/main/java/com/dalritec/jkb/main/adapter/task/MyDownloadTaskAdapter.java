@@ -21,7 +21,7 @@ import com.dalritec.jkb.main.model.ManagerResult;
  * install and update state.
  */
 public class MyDownloadTaskAdapter extends SimpleRecAdapter<ManagerResult.DataBean.RecordsBean, MyDownloadTaskAdapter.ViewHolder> {
-    private final OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private final FragmentActivity activity;
     AppManagerTools appManagerTools;
 
@@ -109,6 +109,7 @@ public class MyDownloadTaskAdapter extends SimpleRecAdapter<ManagerResult.DataBe
     }
 
     public OnItemClickListener setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
         return this.onItemClickListener;
     }
 

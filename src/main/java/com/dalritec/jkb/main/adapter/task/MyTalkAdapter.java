@@ -127,10 +127,9 @@ public class MyTalkAdapter extends SimpleRecAdapter<TalkListResult.DataBean.Reco
         // index when the row was bound.
         holder.itemView.setOnClickListener(view -> {
             // Clicks are forwarded only for rows with a task id whose completeStatus is not 1.
-            // Message rows and finished tasks ignore taps. The listener gets the already-complete
-            // count as a string.
+            // Message rows and finished tasks ignore taps. The listener gets the slot name.
             if (onItemClickListener != null && data.get(position).getTaskId() != null && data.get(position).getCompleteStatus() !=1) {
-                onItemClickListener.onItemClick(position, String.valueOf(data.get(position).getAlreadyCompleteCount()));
+                onItemClickListener.onItemClick(position, data.get(position).getSlotName());
             }
         });
 

@@ -20,7 +20,7 @@ import com.dalritec.jkb.main.model.TaskListResult;
  */
 public class MyTaskAdapter extends SimpleRecAdapter<TaskListResult.DataBean.RecordsBean, MyTaskAdapter.ViewHolder> {
 
-    private final OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public MyTaskAdapter(Context cxt,OnItemClickListener onItemClickListener) {
         super(cxt);
@@ -99,6 +99,7 @@ public class MyTaskAdapter extends SimpleRecAdapter<TaskListResult.DataBean.Reco
     }
 
     public OnItemClickListener setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
         return this.onItemClickListener;
     }
 

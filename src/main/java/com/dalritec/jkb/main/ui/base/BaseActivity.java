@@ -594,9 +594,9 @@ public abstract class BaseActivity<P extends IPresent> extends AdActivity<P> {
         dialogAlert.setCancelText(getString(R.string.cancel));//取消
         dialogAlert.show();
         if (data.getIsForce() == 1) {
-            dialogAlert.setCancelVisibility(true);
-        } else {
             dialogAlert.setCancelVisibility(false);
+        } else {
+            dialogAlert.setCancelVisibility(true);
         }
         dialogAlert.setCanceledOnTouchOutside(false);
         dialogAlert.setOnDialogAlertClickListener(new DialogAlert.OnDialogAlertClickListener() {

@@ -35,9 +35,7 @@ import com.dalritec.jkb.main.model.ManagerResult;
 import com.dalritec.jkb.main.model.TaskListResult;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.present.ManagerPresent;
-import com.dalritec.jkb.main.ui.activity.SubActivity;
 import com.dalritec.jkb.main.ui.base.BaseFragment;
-import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import com.dalritec.jkb.main.widget.CustomDividerItemDecoration;
 import com.dalritec.jkb.main.widget.CustomLoadMoreFooter;
@@ -131,7 +129,7 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
         // When logged out, the three earnings fields are masked with "***" and no coin request is
         // sent.
         if (ShareDataHolder.getInstance().isLogin()) {
-            binding.tvInfo.setText(String.format("ID:%s", ShareDataHolder.getInstance().getUserData().getNickname()));
+            binding.tvInfo.setText(String.format("ID:%s", ShareDataHolder.getInstance().getUserData().getUid()));
             getP().getCoinInfo();
         } else {
             binding.tvInfo.setText(R.string.id);
@@ -246,7 +244,11 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
         mEmptyView.setImageResource(R.mipmap.ic_empty);
         mEmptyView.setCustomCallBack(v -> {
             binding.xContentLayout.showLoading();
-            getP().getDownloadTask(1);
+            if (mTaskAdapter != null) {
+                getP().getTaskList(1);
+            } else {
+                getP().getDownloadTask(1);
+            }
             getP().getCoinInfo();
         });
         binding.xContentLayout.emptyView(mEmptyView);
@@ -334,7 +336,6 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
         binding.tvEarningsAllNum.setText(String.valueOf(result.getData().getAllCoin()));
         binding.tvEarningsNowNum.setText(String.valueOf(result.getData().getTodayCoin()));
         binding.tvEarningsOldNum.setText(String.valueOf(result.getData().getExpiringSoonCoin()));
-        binding.tvInfo.setText(String.format("ID:%s", ShareDataHolder.getInstance().getUserData().getNickname()));
     }
 
 
@@ -435,7 +436,7 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
                 @Override
                 public void adCallBackFail(String code, String message, boolean isUp) {
                     //验证失败
-                    EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, "0", MainActivity.class, UUID.randomUUID().toString()));
+                    EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, "0", requireActivity().getClass(), UUID.randomUUID().toString()));
                 }
 
                 @Override
@@ -489,9 +490,9 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
             // Slot 0 is sent as "-1"; any other slot is sent as its own number, e.g. slotId 5
             // becomes "5".
             if (slotId == 0) {
-                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, "-1", SubActivity.class, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, "-1", requireActivity().getClass(), UUID.randomUUID().toString()));
             } else {
-                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, String.valueOf(slotId), SubActivity.class, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, String.valueOf(slotId), requireActivity().getClass(), UUID.randomUUID().toString()));
             }
         } else {
             showAlert("任务验证失败，请稍后再试!");

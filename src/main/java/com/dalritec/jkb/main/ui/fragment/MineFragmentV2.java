@@ -43,7 +43,7 @@ import java.util.List;
 public class MineFragmentV2 extends BaseFragment<MineV2Present> {
     public FragmentMineV2Binding binding;
     /**
-     * Both fields keep their values across bindTabList calls. TempIndex is the section that
+     * Both fields are reset at the start of each bindTabList call. TempIndex is the section that
      * equal-param entries are appended to.
      */
     private final List<List<CategoryListResults.DataDTO>> ListData = new ArrayList<>();//保存分类后的列表数据
@@ -122,6 +122,8 @@ public class MineFragmentV2 extends BaseFragment<MineV2Present> {
     }
 
     public void bindTabList(List<CategoryListResults.DataDTO> dataTab) {
+        ListData.clear();
+        TempIndex = 0;
         // Changes the caller's list in place. Every entry needs a non-null identifying value, or
         // equals throws.
         for (int i = 0; i < dataTab.size(); i++) {

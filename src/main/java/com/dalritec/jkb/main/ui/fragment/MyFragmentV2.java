@@ -146,9 +146,9 @@ public class MyFragmentV2 extends BaseFragment<MyPresentV2> {
                                 // dialog.
                                 if (ShareDataHolder.getInstance().getUserData().getSuperiorUser() != null) {
                                     UserInfoResults.DataDTO superiorUser = ShareDataHolder.getInstance().getUserData().getSuperiorUser();
-                                    // A realStatus of 0 shows the "off" text. Any other value
-                                    // shows "on".
-                                    String realStatus = getString(superiorUser.getRealStatus() == 0 ? R.string.real_name_off : R.string.real_name_on);
+                                    // LevelDialog reads the status code itself: "0" is not
+                                    // verified.
+                                    String realStatus = String.valueOf(superiorUser.getRealStatus());
                                     new LevelDialog(superiorUser.getNickname(),
                                             superiorUser.getUid(),
                                             realStatus,
@@ -241,6 +241,7 @@ public class MyFragmentV2 extends BaseFragment<MyPresentV2> {
         if (data == null || data.isEmpty()) {
             return; // 空值检查
         }
+        menuList.clear();
 
         for (int i = 0; i < data.size(); i++) {
             CategoryListResults.DataDTO item = data.get(i);

@@ -157,10 +157,10 @@ public class PackFragment extends BaseFragment<PackPresent> {
         // The listener is replaced on every data load, so the dialog always opens with the latest
         // figures.
         binding.tvSubmit.setOnClickListener(v -> {
-            // The dialog gets the unparsed ratio string, not the ratio parsed above, along with
-            // the current integral and daily limit.
+            // The dialog gets the coins side of the ratio, along with the current integral and
+            // daily limit.
             exchangeDialog = new ExchangeDialog(dataBean.getIntegral(),
-                    dataBean.getDailyExchangeLimit(), dataBean.getExchangeRatio());
+                    dataBean.getDailyExchangeLimit(), exchangeRatio.split(":")[0]);
             exchangeDialog.show(getActivity().getSupportFragmentManager(), "exchangeDialog");
 
             exchangeDialog.setOnSubmitListener(number -> getP().exchangeCoin(number));

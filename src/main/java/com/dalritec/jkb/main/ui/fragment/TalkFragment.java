@@ -217,6 +217,10 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
         if (adapter == null) {
             adapter = new MyTalkAdapter(context, getActivity());
         }
+        // A page asked for again before its first answer came is already in the buffer.
+        if (dataBean.getCurrent() < currentPage) {
+            return;
+        }
         showData.addAll(dataBean.getRecords());
         // The next page to request is the one after the page just received.
         currentPage = dataBean.getCurrent() + 1;
@@ -354,7 +358,7 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
                             public void adCallBackFail(String errorStr, String code, boolean show) {
                                 // Tells listeners to dismiss the red packet dialog before the
                                 // error is shown.
-                                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedDismiss, "0", TalkFragment.class, UUID.randomUUID().toString()));
+                                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedDismiss, "0", requireActivity().getClass(), UUID.randomUUID().toString()));
                                 showAlert(errorStr);
                             }
 
@@ -461,9 +465,9 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
         if (isHaveCoin) {
             // A zero reward is posted as "-1", not "0".
             if (coin == 0) {
-                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, "-1", TalkFragment.class, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, "-1", requireActivity().getClass(), UUID.randomUUID().toString()));
             } else {
-                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, String.valueOf(coin), TalkFragment.class, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new BaseEventModel(MyConstant.RedCallBack, String.valueOf(coin), requireActivity().getClass(), UUID.randomUUID().toString()));
             }
             // Marks the task at this position as completed and redraws only that row.
             if (adapter != null) {

@@ -50,6 +50,7 @@ public class AuthActivity extends BaseActivity<AuthPresent> {
             // A button already showing the success text just closes the screen.
             if(binding.btnAgree.getText().toString().equals(getResources().getString(R.string.success))){
                 finish();
+                return;
             }
 
             // Both name and ID card must be non-empty before the request goes out; otherwise only
@@ -77,8 +78,9 @@ public class AuthActivity extends BaseActivity<AuthPresent> {
         setContentView(binding.getRoot());
 
         binding.realToolbar.tvTitle.setText(getResources().getString(R.string.real_title));
-        // A real status of 1 switches straight to the verified, read-only view.
-        if(ShareDataHolder.getInstance().getUserData().getRealStatus()==1){
+        // A real status of 1 switches straight to the verified, read-only view. Logged out there
+        // is no user data, and the form stays open.
+        if(checkLogin() && ShareDataHolder.getInstance().getUserData().getRealStatus()==1){
             success();
         }
     }

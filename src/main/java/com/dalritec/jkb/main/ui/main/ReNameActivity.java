@@ -76,6 +76,7 @@ public class ReNameActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResults baseResults) {
                         if ("success".equals(baseResults.getMsg())) {
+                            ShareDataHolder.getInstance().getUserData().setNickname(nickname);
                             EventBus.getDefault().post(new XEventModel("nickname", nickname));
                             finish();
                         } else {

@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity<SearchPresent> {
 
         mTitleAdapter.setOnItemClickListener(position -> {
             // 点击事件
-            NewsActivity.launch(this, data.getRecords().get(position).getNewsId());
+            NewsActivity.launch(this, mTitleAdapter.getDataSource().get(position).getNewsId());
         });
 
         // Current and total page counts tell the list when to stop offering load-more.

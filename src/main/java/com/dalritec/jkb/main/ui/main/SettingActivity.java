@@ -59,8 +59,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
         binding.tvAboutUs.setOnClickListener(view -> AboutUsActivity.launch(this));
         if (App.isDebug()) {
             binding.liDebugMode.setVisibility(View.VISIBLE);
-            // getBooleanPreferences returns a Boolean that may be null; when "DEBUG" was never
-            // stored, neither branch runs and tvChange keeps its layout text.
+            // A "DEBUG" never stored reads as false, so tvChange then shows the release URL.
             if (AppSetting.Initial(this).getBooleanPreferences("DEBUG") != null && AppSetting.Initial(this).getBooleanPreferences("DEBUG")) {
                 binding.tvChange.setText(getResources().getString(R.string.debug_url));
             } else if (AppSetting.Initial(this).getBooleanPreferences("DEBUG") != null && !AppSetting.Initial(this).getBooleanPreferences("DEBUG")) {

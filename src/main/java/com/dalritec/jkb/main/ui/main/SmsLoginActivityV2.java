@@ -323,11 +323,11 @@ public class SmsLoginActivityV2 extends BaseActivity<SmsLoginPresentV2> {
                         if (binding.etPassword.getText().toString().equals(binding.etPassword2.getText().toString())) {
 
                             String code;
-                            // A stored "invite_code" preference takes priority over the typed
-                            // code. The visible field is overwritten with it only when the field
-                            // is shown and not empty.
-                            if (Tools.notEmpty(AppSetting.Initial(context).getStringPreferences("invite_code"))) {
-                                code = AppSetting.Initial(context).getStringPreferences("invite_code");
+                            // The invite code stored from a link (initData) takes priority over
+                            // the typed code. The visible field is overwritten with it only when
+                            // the field is shown and not empty.
+                            if (Tools.notEmpty(AppSetting.Initial(context).getStringPreferences("init_invite_code"))) {
+                                code = AppSetting.Initial(context).getStringPreferences("init_invite_code");
                                 if (binding.etGetCode.getVisibility() == View.VISIBLE) {
                                     if (Tools.notEmpty(binding.etGetCode.getText().toString())) {
                                         binding.etGetCode.setText(code);

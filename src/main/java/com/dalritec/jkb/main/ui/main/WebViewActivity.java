@@ -24,6 +24,7 @@ import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.BaseEventModel;
 import com.dalritec.jkb.main.event.ClearCacheEvent;
 import com.dalritec.jkb.main.event.EventModel;
+import com.dalritec.jkb.main.event.PayEventModel;
 import com.dalritec.jkb.main.event.WebLoginEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.InitCookie;
@@ -36,15 +37,24 @@ import com.dalritec.jkb.main.kit.UrlDomainUtils;
 import com.dalritec.jkb.main.kit.UrlUtils;
 import com.dalritec.jkb.main.kit.ViewLoadingUtils;
 import com.dalritec.jkb.main.model.AppConfig;
+import com.dalritec.jkb.main.model.JsPayModel;
+import com.dalritec.jkb.main.model.PayResults;
+import com.dalritec.jkb.main.model.PreOrderDetailResults;
 import com.dalritec.jkb.main.present.DetailWebViewPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
+import com.dalritec.jkb.main.ui.shop.PayStateActivity;
+import com.dalritec.jkb.main.widget.PayBottomSheet;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -52,6 +62,8 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
     private ActivityDetailWebviewBinding binding;
@@ -499,6 +511,75 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
         else
             EventBus.getDefault().post(new BaseEventModel(MyConstant.RedDismiss, drv, WebViewActivity.class, UUID.randomUUID().toString()));
 
+    }
+
+    // 页面拉起支付弹层：金额来自页面，支付渠道来自服务端
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PayEventModel event) {
+        if (MyConstant.H5TOPAY.equals(event.getKey())) {
+            getP().getPayChannel(event.getJsPayModel());
+        }
+    }
+
+    private int payType, payCompany;
+
+    public void showPaySheet(PreOrderDetailResults.PayChannelList channels, JsPayModel order) {
+        List<PreOrderDetailResults.NativePay> payList = new ArrayList<>();
+        for (List<PreOrderDetailResults.NativePay> group : Arrays.asList(channels.getNativePay(),
+                channels.getPolymerPay(), channels.getCardPay(), channels.getUnionPay())) {
+            if (group != null) payList.addAll(group);
+        }
+        if (!payList.isEmpty()) {
+            payType = payList.get(0).getPayType();
+            payCompany = payList.get(0).getPayCompany();
+        }
+        PayBottomSheet paySheet = new PayBottomSheet(payList, order.getOrderPrice(), order.getRedDiscount(),
+                order.getOrderActuallyPrice(), order.getExpressFee(), order.getCreateTime(), order.getCancelOrderTime());
+        paySheet.setOnSubmitClickListener(new PayBottomSheet.OnSubmitClickListener() {
+            @Override
+            public void onClick(int position, int type, int company) {
+                payType = type;
+                payCompany = company;
+            }
+
+            @Override
+            public void onSubmit() {
+                getP().createPay(order.getOrderId(), payType, payCompany);
+                paySheet.dismiss();
+            }
+
+            @Override
+            public void onClose() {
+            }
+        });
+        paySheet.show(getSupportFragmentManager(), "payBottomSheet");
+    }
+
+    //支付交给支付应用，并打开支付结果页
+    public void goPay(PayResults pay, String orderId) {
+        PayResults.DataBeanX.DataBean data = pay.getData().getData();
+        if (pay.getPayType() == 2 && "00000100".equals(data.getResp_code()) && Tools.notEmpty(data.getQr_code())) {
+            launch(this, "alipays://platformapi/startapp?saId=10000007&qrcode=" + data.getQr_code());
+        } else if (pay.getPayType() == 1 && "00000000".equals(data.getResp_code()) && Tools.notEmpty(data.getMiniapp_data())) {
+            try {
+                JSONObject miniApp = new JSONObject(data.getMiniapp_data());
+                if (miniApp.getString("need_scheme").equals("Y")) {
+                    launch(this, miniApp.getString("scheme_code"));
+                } else {
+                    WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                    req.userName = miniApp.getString("gh_id");
+                    req.path = miniApp.getString("path");
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+                    WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").sendReq(req);
+                }
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        } else {
+            showAlert(data.getResp_desc());
+            return;
+        }
+        PayStateActivity.launch(this, orderId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -596,7 +596,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
         }
 
         //再次购买
-        binding.tvSubmitAgain.setOnClickListener(view -> SubOrderActivity.launch(this, results.getProductId()));
+        binding.tvSubmitAgain.setOnClickListener(view -> {
+            viewLoading(true, context.getString(R.string.paying));
+            getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
+        });
         //购物返现
         if (records.getCashbackAmount() > 0) {
             binding.tvLabelCallback.setVisibility(View.VISIBLE);
@@ -624,7 +627,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
             binding.tvRefundDetail.setVisibility(View.INVISIBLE);
         }
         //再次购买
-        binding.tvSubmitAgain.setOnClickListener(view -> SubOrderActivity.launch(this, results.getProductId()));
+        binding.tvSubmitAgain.setOnClickListener(view -> {
+            viewLoading(true, context.getString(R.string.paying));
+            getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
+        });
         //购物返现
         binding.tvLabelCallback.setVisibility(View.VISIBLE);
         binding.tvLabelSetCallback.setVisibility(View.VISIBLE);

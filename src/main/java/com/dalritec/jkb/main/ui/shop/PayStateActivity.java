@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the payment result for one order and polls its status through the presenter every 5
- * seconds until the fifth run.
+ * seconds until the order is paid or the fifth run.
  */
 public class PayStateActivity extends BaseActivity<PayStatePresent> {
     private ActivityPayStateBinding binding;
@@ -127,6 +127,7 @@ public class PayStateActivity extends BaseActivity<PayStatePresent> {
                 binding.tvPayState.setText(String.format(getResources().getString(R.string.pay_wait), String.valueOf(number)));
                 break;
             case 1:
+                handler.removeCallbacks(queryOrderStatusRunnable);
                 binding.ivPayState.setImageDrawable(getDrawable(R.mipmap.ic_pay_state));
                 binding.tvPayState.setText(getResources().getString(R.string.pay_success));
                 break;

@@ -48,6 +48,11 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent> {
      * Local path of the last accepted picked file. It stays empty if nothing was accepted.
      */
     String cropImagePath = "";
+    /**
+     * Server URL of the last uploaded file, the one that is submitted. Empty until an upload
+     * succeeds.
+     */
+    private String uploadPicUrl = "";
     FileUtils fileUtils;
 
     @Override
@@ -82,9 +87,9 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent> {
             logisticsModel.setRefundRemark(binding.etContent.getText().toString());
 
             // The list always holds exactly one entry, which is an empty string when no file was
-            // accepted.
+            // uploaded.
             List<String> fileUrls = new ArrayList<>();
-            fileUrls.add(cropImagePath);
+            fileUrls.add(uploadPicUrl);
             logisticsModel.setFileUrls(fileUrls);
 
             viewLoading(true, context.getString(R.string.loading));
@@ -189,11 +194,16 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent> {
     }
 
     /**
-     * Only stores the resolved path for submission. A null uri leaves the earlier path in place.
+     * Uploads the picked file; its URL arrives in setUrl. A null uri leaves the earlier one in place.
      */
     private void UploadFile(Uri uri) {
         if (uri == null) return;
         cropImagePath = Tools.getRealFilePathFromUri(context, uri);
+        getP().loadPic(new File(cropImagePath));
+    }
+
+    public void setUrl(String url) {
+        uploadPicUrl = url;
     }
 
     public static void launch(Activity activity,String refundId){

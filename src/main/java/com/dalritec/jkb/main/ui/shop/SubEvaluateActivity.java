@@ -213,6 +213,8 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
 
             case 2:
                 viewLoading(false, "");
+                // The failed pick has no url, so its file leaves tempFiles too.
+                tempFiles.subList(imgUrl.size(), tempFiles.size()).clear();
                 showAlert(getResources().getString(R.string.feedback_fail));
                 break;
         }

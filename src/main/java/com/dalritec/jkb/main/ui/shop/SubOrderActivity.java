@@ -80,6 +80,8 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
 
     private List<PreOrderDetailResults.NativePay> tempList;
 
+    private UseDiscountResult.DataBean couponData;//已加载的优惠券
+
     @Override
     public void initData(Bundle savedInstanceState) {
         // Loads only when an "orderNo" extra is present. Otherwise nothing is requested and the
@@ -328,6 +330,7 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
 
     //刷新当前可使用优惠券信息
     public void updateCouponList(UseDiscountResult.DataBean bean) {
+        couponData = bean;
         // The coupon row only becomes clickable when at least one coupon exists. Otherwise it
         // shows the zero-coupon text without a drawable.
         if (!bean.getRecords().isEmpty()) {
@@ -355,7 +358,7 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
                     public void onItemClick(int pos, String tag) {
                         viewLoading(true, getString(R.string.submit_discount_calcu));
                         // A position of -1 means no coupon, sent as a null couponIdMark. Otherwise
-                        // pos indexes the first-page records held in bean.
+                        // pos indexes the records held in bean, later pages included.
                         if (pos == -1)
                             couponIdMark = null;
                         else {
@@ -608,7 +611,10 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
 
     public void addUseData(UseDiscountResult.DataBean data) {
         // Extra coupon pages are dropped if the coupon sheet has never been opened.
-        if (mShopBottomSheet != null)
+        if (mShopBottomSheet != null) {
+            couponData.getRecords().addAll(data.getRecords());
+            couponData.setCurrent(data.getCurrent());
             mShopBottomSheet.addUseData(data);
+        }
     }
 }

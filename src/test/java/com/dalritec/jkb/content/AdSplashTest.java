@@ -1,0 +1,53 @@
+package com.dalritec.jkb.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Job 9: the splash ad at cold start, and the hot-start splash's daily quota. */
+public class AdSplashTest extends WebSteps {
+
+    static List<String> adLog() {
+        return ShadowLog.getLogsForTag("AdLog").stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void coldStartShowsTheSplashBeforeTheMainScreen() {
+        WelcomeActivity welcome = launch().get();
+        waitFor("the splash to close", welcome::isFinishing);
+        List<String> log = adLog();
+        assertTrue(log.toString(), log.indexOf("onSplashAdClose") > log.indexOf("渲染成功后============直接显示开屏广告"));
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        // Only a splash on returning to the app counts against the day's splashes.
+        assertEquals(0, settings().getIntPreferences("show_splash_number"));
+    }
+
+    @Test
+    public void secondReturnTheSameDayHasNoSplash() {
+        startApp();
+        main.pause().stop();
+        main.restart().start().resume();
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class,
+                started(main.get(), WelcomeActivity.class)).setup();
+        waitFor("the splash to close", splash.get()::isFinishing);
+        splash.pause().stop().destroy();
+        assertEquals(1, settings().getIntPreferences("show_splash_number"));
+        shadowOf(app()).clearNextStartedActivities();
+        main.pause().stop();
+        main.restart().start().resume();
+        settle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+}

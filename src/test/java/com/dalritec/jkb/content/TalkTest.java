@@ -1,0 +1,87 @@
+package com.dalritec.jkb.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.net.Api;
+import com.dalritec.jkb.main.ui.fragment.TalkFragment;
+import com.dalritec.jkb.main.widget.RedBagDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+public class TalkTest extends ContentSteps {
+
+    @Test
+    public void redPacketTapRunsTheRewardedTaskAndShowsTheAward() {
+        login();
+        startApp();
+        TalkFragment talk = tab(5, TalkFragment.class);
+        RecyclerView feed = talk.getView().findViewById(R.id.rv_talk_list);
+        // The feed adds one record every 2.5 s once the tab is shown, each record once.
+        pass(3000 + 4 * 2500);
+        assertTrue(feed.getAdapter().getItemCount() >= 4);
+        List<String> texts = visibleTexts(feed);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "欢迎来到品汇商城，点红包领金币！"));
+        assertEquals("70", ((TextView) talk.getView().findViewById(R.id.tv_title)).getText().toString());
+
+        feed.getChildAt(0).performClick();
+        settle();
+        assertFalse("a message row runs nothing", RedBagDialog.getInstance().isAdded());
+
+        feed.getChildAt(1).performClick();
+        pass(2000);
+        assertEquals(5030, coins(), 0);
+        waitFor("the coins", () -> "100".equals(((TextView) talk.getView().findViewById(R.id.tv_title)).getText().toString()));
+        // The rewarded video is a screen of its own: the main screen resumes when it closes.
+        main.pause().resume();
+        settle();
+        Dialog redBag = ShadowDialog.getLatestDialog();
+        assertTrue(redBag.isShowing());
+        assertTrue(visibleTexts(redBag.getWindow().getDecorView()).toString(),
+                visibleTexts(redBag.getWindow().getDecorView()).contains("30个金币"));
+        assertEquals("the opened red packet", R.mipmap.ic_talk_red_off, shadowOf(((TextView) feed.getChildAt(1)
+                .findViewById(R.id.tv_content)).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_talk_red_on, shadowOf(((TextView) feed.getChildAt(3)
+                .findViewById(R.id.tv_content)).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void redPacketWithoutItsAdYetIsReceivedAndTheListReloaded() throws Exception {
+        JsonElement[] message = new JsonElement[1];
+        changeBackend("chatRedPackets", rows -> {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("taskId", "499");
+            pending.addProperty("nickname", "小助手");
+            pending.addProperty("content", "");
+            message[0] = rows.set(0, pending);
+        });
+        try {
+            login();
+            startApp();
+            TalkFragment talk = tab(5, TalkFragment.class);
+            RecyclerView feed = talk.getView().findViewById(R.id.rv_talk_list);
+            pass(3000);
+            feed.getChildAt(0).performClick();
+            waitFor("the answer", () -> ShadowToast.showedToast("任务列表初始化中..."));
+            assertEquals("任务已经领取", Api.getApiService().getReceiveTask("499").blockingFirst().getMsg());
+            assertFalse(RedBagDialog.getInstance().isAdded());
+        } finally {
+            changeBackend("chatRedPackets", rows -> rows.set(0, message[0]));
+        }
+    }
+}

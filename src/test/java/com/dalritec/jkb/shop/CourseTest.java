@@ -1,0 +1,103 @@
+package com.dalritec.jkb.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalritec.jkb.JobTest;
+import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.ui.fragment.CourseFragment;
+import com.dalritec.jkb.main.ui.main.CourseDetailActivity;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
+import com.dalritec.jkb.main.ui.main.WebViewActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** The courses tab (tab 1): categories, a category's courses page by page, a course's detail. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class CourseTest extends JobTest {
+
+    /** The main screen as the launcher opens it for a user who agreed before, on the given tab. */
+    static MainActivity mainAt(int tab) {
+        settings().setBooleanPreferences("agree", true);
+        settings().setStringPreferences("version", "1");
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get(), MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        pager.setCurrentItem(tab, false);
+        settle();
+        return main;
+    }
+
+    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElseThrow(AssertionError::new);
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + visibleTexts(list));
+    }
+
+    @Test
+    public void categoryPagesAndCoursesOpenTheirDetailOrPage() {
+        login();
+        MainActivity main = mainAt(1);
+        CourseFragment tab = page(main, CourseFragment.class);
+        RecyclerView left = tab.binding.leftRv;
+        RecyclerView right = tab.binding.rightRv;
+        waitFor("the first category's courses", () -> right.getChildCount() == 3);
+        assertEquals(Arrays.asList("穿搭课堂", "美食课堂", "数码课堂"), visibleTexts(left));
+        // the intro shows as text, as the detail screen shows it too
+        assertTrue(visibleTexts(right).contains("三件单品搭出一周通勤造型。"));
+
+        row(right, "配饰选择指南").performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/h5/resource-1003", web.getStringExtra("URL"));
+
+        left.getChildAt(2).performClick();
+        // 12 courses: page 1 and, as the list reaches its end, page 2
+        waitFor("both pages", () -> right.getAdapter().getItemCount() == 12);
+        settle();
+        List<String> titles = visibleTexts(right).stream().filter(t -> t.endsWith("怎么选")).collect(Collectors.toList());
+        assertEquals(11, titles.stream().distinct().count());
+        assertEquals(11, titles.size());
+
+        row(right, "手机拍照技巧").performClick();
+        CourseDetailActivity detail = next(main, CourseDetailActivity.class);
+        waitFor("the detail", () -> detail.binding.tvTitle.length() > 0);
+        assertEquals("手机拍照技巧", detail.binding.dcToolbar.tvTitle.getText().toString());
+        assertTrue(visibleTexts(detail.binding.getRoot()).contains("用手机拍出好看的商品图。"));
+        assertTrue(detail.binding.tvContent.getUrl().endsWith("resourceDetails?resId=1007"));
+    }
+
+    @Test
+    public void aGuestTappingACourseIsSentToLogin() {
+        MainActivity main = mainAt(1);
+        RecyclerView right = page(main, CourseFragment.class).binding.rightRv;
+        waitFor("the courses", () -> right.getChildCount() == 3);
+        row(right, "春季通勤穿搭").performClick();
+        next(main, SmsLoginActivity.class);
+        assertFalse(main.isFinishing());
+    }
+}
