@@ -23,11 +23,9 @@ import com.dalritec.jkb.main.ui.fragment.TalkFragment;
 import com.dalritec.jkb.main.ui.fragment.WebFragment;
 import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.WelcomeActivity;
-import com.dalritec.jkb.main.widget.DialogAlert;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -37,30 +35,15 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 public class ColdStartTest extends JobTest {
 
-    /** The app as the launcher starts it: the manifest's MAIN/LAUNCHER activity. */
-    static WelcomeActivity launch() {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        assertNotNull(intent);
-        return Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
-    }
-
-    static DialogAlert privacyDialog() {
-        DialogAlert dialog = (DialogAlert) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
     @Test
     public void newUserAgreesAndGetsTheServersTabs() {
-        WelcomeActivity welcome = launch();
+        WelcomeActivity welcome = launch().get();
         privacyDialog().findViewById(R.id.submit).performClick();
         assertTrue(settings().getBooleanPreferences("agree"));
 
         MainActivity main = next(welcome, MainActivity.class);
         PageNavigationView tab = main.findViewById(R.id.tab);
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        ViewPager pager = menuTabs(main);
         List<Class<?>> pages = Arrays.asList(HomeFragment.class, CourseFragment.class, WebFragment.class, NewsFragment.class,
                 ManagerFragment.class, TalkFragment.class, PackFragment.class, MineFragment.class);
         List<String> titles = Arrays.asList("首页", "讲堂", "发现", "资讯", "任务", "红包", "钱包", "我的");
@@ -77,7 +60,7 @@ public class ColdStartTest extends JobTest {
 
     @Test
     public void disagreeFinishesTheApp() {
-        WelcomeActivity welcome = launch();
+        WelcomeActivity welcome = launch().get();
         privacyDialog().findViewById(R.id.cancel).performClick();
         assertTrue(welcome.isFinishing());
         assertFalse(settings().getBooleanPreferences("agree"));
@@ -85,14 +68,14 @@ public class ColdStartTest extends JobTest {
 
     @Test
     public void secondStartSkipsTheDialog() {
-        WelcomeActivity first = launch();
+        WelcomeActivity first = launch().get();
         privacyDialog().findViewById(R.id.submit).performClick();
         Intent[] started = new Intent[1];
         waitFor("the main screen", () -> (started[0] = shadowOf(first).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         ShadowDialog.reset();
 
-        WelcomeActivity second = launch();
+        WelcomeActivity second = launch().get();
         assertEquals(null, ShadowDialog.getLatestDialog());
         next(second, MainActivity.class);
     }
@@ -114,20 +97,11 @@ public class ColdStartTest extends JobTest {
 
     @Test
     public void returningFromBackgroundShowsTheSplash() {
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class,
-                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
-        privacyDialog().findViewById(R.id.submit).performClick();
-        Intent[] started = new Intent[1];
-        waitFor("the main screen", () -> (started[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null);
-        welcome.pause().stop().destroy();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
-        ViewPager pager = main.get().findViewById(R.id.viewPager);
-        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
-        pager.setCurrentItem(1);
-        settle();
+        startApp();
+        tab(1, CourseFragment.class);
 
-        main.pause().stop();
-        main.restart().start().resume();
+        mainToBack();
+        mainToFront();
         WelcomeActivity splash = next(main.get(), WelcomeActivity.class);
         assertEquals(WelcomeActivity.HOT_START, splash.getIntent().getIntExtra("type", 0));
         waitFor("the splash to close", splash::isFinishing);

@@ -3,6 +3,7 @@ package com.dalritec.jkb;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,20 +14,32 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.ad.AdLogic;
 import com.dalritec.jkb.main.ad.AdSdkInit;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.IncrementTaskUtils;
+import com.dalritec.jkb.main.kit.JavaScriptInterface;
 import com.dalritec.jkb.main.kit.TimerTask;
 import com.dalritec.jkb.main.kit.UnitUtils;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.net.Api;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+import com.dalritec.jkb.main.widget.DialogAlert;
 import com.dalritec.jkb.main.widget.RedBagDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import shopbackend.BackendServer;
 
@@ -62,6 +78,9 @@ public abstract class JobTest {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "abc12345";
     private static final String STOP_BACKEND = "jkb.test.stopBackend";
+
+    /** The main screen once started, kept so a test can send it to the back and bring it to the front. */
+    protected ActivityController<MainActivity> main;
 
     @BeforeClass
     public static void freshBackend() throws IOException {
@@ -145,12 +164,191 @@ public abstract class JobTest {
         return token;
     }
 
+    /** Logs the seed user in and holds the user as the app's start leaves them. */
+    protected static void signedIn() {
+        login();
+        ShareDataHolder.getInstance().setUserInfo(Api.getApiService().getUserInfo().blockingFirst());
+        ShareDataHolder.getInstance().setLogin(true);
+    }
+
+    /** The app as the launcher starts it: the manifest's MAIN/LAUNCHER activity. */
+    protected static ActivityController<WelcomeActivity> launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull(intent);
+        return Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
+    }
+
+    /** The privacy dialog a new user is shown on the first start. */
+    protected static DialogAlert privacyDialog() {
+        DialogAlert dialog = (DialogAlert) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /**
+     * Starts the app as the launcher does, agrees to the privacy dialog if asked and waits for the
+     * tabs; the first screen is closed once it has started the main screen, as Android does.
+     */
+    protected MainActivity startApp() {
+        boolean agreed = settings().getBooleanPreferences("agree");
+        ActivityController<WelcomeActivity> welcome = launch();
+        if (!agreed) privacyDialog().findViewById(R.id.submit).performClick();
+        main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        welcome.pause().stop().destroy();
+        menuTabs(main.get());
+        return main.get();
+    }
+
+    /** The main screen's pager, once it holds the 8 tabs of the server's menu. */
+    protected static ViewPager menuTabs(MainActivity screen) {
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        return pager;
+    }
+
+    /** The page of the main screen's tab at index, shown as a tap on the tab bar shows it. */
+    protected <T extends Fragment> T tab(int index, Class<T> type) {
+        ((ViewPager) main.get().findViewById(R.id.viewPager)).setCurrentItem(index, false);
+        settle();
+        return page(type);
+    }
+
+    /** The main screen's page of the given type. */
+    protected <T extends Fragment> T page(Class<T> type) {
+        return type.cast(main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().orElseThrow());
+    }
+
+    /** Sends the main screen to the back, as a screen opened over it does. */
+    protected void mainToBack() {
+        main.pause().stop();
+    }
+
+    /** Brings the main screen to the front again. */
+    protected void mainToFront() {
+        main.restart().start().resume();
+        settle();
+    }
+
+    /** The shown fragment (a page, a sheet or a dialog) of that type, or null. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isShown()) return type.cast(f);
+        }
+        return null;
+    }
+
+    /**
+     * The intent of the next started screen of the given type. Others started meanwhile are passed
+     * over: a logged-out request answered 401 makes the app open its login screen by itself.
+     */
+    protected static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The next started screen of the given type, created and resumed. */
+    protected static <T extends Activity> T opened(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** The screen that its own launch method starts from another screen. */
+    protected static <T extends Activity> T open(Class<T> type, Consumer<Activity> launch) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        launch.accept(host);
+        return next(host, type);
+    }
+
     /** The activity that {@code from} started last, created and resumed. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Taps the view that shows the text, or its nearest clickable parent, as a user taps it. */
+    protected static void tapText(View root, String text) {
+        View[] found = new View[1];
+        waitFor(text + " to show", () -> (found[0] = find(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    /** The shown TextView under root with exactly this text, or null. */
+    protected static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text. */
+    protected static View row(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text + " not in " + visibleTexts(root), view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The engine view under the app's web view. */
+    protected static WebView engine(com.tencent.smtt.sdk.WebView view) {
+        return (WebView) view.getView();
+    }
+
+    /** The object the app handed to the page as window.android: what the page's scripts call. */
+    protected static JavaScriptInterface bridge(com.tencent.smtt.sdk.WebView view) {
+        return (JavaScriptInterface) shadowOf(engine(view)).getJavascriptInterface("android");
+    }
+
+    /** Changes one of the backend's collections in place, as its operator does. */
+    protected static void changeBackend(String key, Consumer<JsonArray> change)
+            throws ReflectiveOperationException, IOException {
+        changeBackendData(db -> change.accept(db.getAsJsonArray(key)));
+    }
+
+    /** Changes one of the backend's app settings, as its operator does; returns the value before. */
+    protected static JsonElement backendSetting(String key, JsonElement value)
+            throws ReflectiveOperationException, IOException {
+        JsonElement[] before = new JsonElement[1];
+        changeBackendData(db -> {
+            JsonObject settings = db.getAsJsonObject("appSettings");
+            before[0] = settings.get(key);
+            settings.add(key, value);
+        });
+        return before[0];
+    }
+
+    /** Changes the backend's data between two of its requests. */
+    private static void changeBackendData(Consumer<JsonObject> change)
+            throws ReflectiveOperationException, IOException {
+        Object server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        Field storeField = BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Field db = store.getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        synchronized (store) {
+            change.accept((JsonObject) db.get(store));
+        }
     }
 
     /** The texts a user sees under root, in layout order. */

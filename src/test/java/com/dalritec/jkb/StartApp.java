@@ -2,8 +2,6 @@ package com.dalritec.jkb;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
@@ -25,14 +23,13 @@ public class StartApp extends JobTest {
 
     @Test
     public void start() throws IOException {
-        WelcomeActivity welcome = ColdStartTest.launch();
-        DialogAlert privacy = ColdStartTest.privacyDialog();
+        WelcomeActivity welcome = launch().get();
+        DialogAlert privacy = privacyDialog();
         record("First screen", "start-screen.png", welcome.getWindow().getDecorView(), privacy.getWindow().getDecorView());
 
         privacy.findViewById(R.id.submit).performClick();
         MainActivity main = next(welcome, MainActivity.class);
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        menuTabs(main);
         settle();
         record("Main screen", "start-main.png", main.getWindow().getDecorView());
     }

@@ -128,9 +128,7 @@ public class MineMenuTest extends LoginSteps {
             tapOpens(page, "常见问题", QuestionActivity.class);
             tapOpens(page, "系统设置", SettingActivity.class);
 
-            login();
-            ShareDataHolder.getInstance().setUserInfo(Api.getApiService().getUserInfo().blockingFirst());
-            ShareDataHolder.getInstance().setLogin(true);
+            signedIn();
             page = host(variant).getView();
             tapOpens(page, "购物达人", EditInfoActivity.class);
             tapOpens(page, "意见反馈", FeedBackActivity.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dalritec.jkb.R;
-import com.dalritec.jkb.main.kit.JavaScriptInterface;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.ui.fragment.MineFragment;
 import com.dalritec.jkb.main.ui.main.AuthActivity;
@@ -14,21 +13,17 @@ import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** Job 8: real-name auth, reached from the mine page's web entry, and its read-only view. */
 public class RealNameTest extends LoginSteps {
 
     private static final String ID_CARD = "110101199003071234";
 
     /** The mine page's entry opens the auth web page, whose script asks the app for its screen. */
-    private AuthActivity authFromTheMinePage() throws ReflectiveOperationException {
+    private AuthActivity authFromTheMinePage() {
         tapText(tab(7, MineFragment.class).getView(), app().getString(R.string.real_title));
         WebViewActivity page = opened(WebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("URL").endsWith("/h5/authentication"));
-        Field bridge = WebViewActivity.class.getDeclaredField("javaScriptInterface");
-        bridge.setAccessible(true);
-        ((JavaScriptInterface) bridge.get(page)).routerGoto("auth", "");
+        bridge(page.findViewById(R.id.web_detail)).routerGoto("auth", "");
         return opened(AuthActivity.class);
     }
 

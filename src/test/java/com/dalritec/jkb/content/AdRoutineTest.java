@@ -5,7 +5,8 @@ import static org.junit.Assert.assertEquals;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalritec.jkb.R;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 
@@ -30,8 +31,7 @@ public class AdRoutineTest extends WebSteps {
 
     @Test
     public void tabSwitchesShowRewardedAdsUpToTheDaysQuota() throws Exception {
-        JsonObject settings = (JsonObject) backend("appSettings");
-        settings.addProperty("intervalTime", 0);
+        JsonElement interval = backendSetting("intervalTime", new JsonPrimitive(0));
         try {
             login();
             startApp();
@@ -46,7 +46,7 @@ public class AdRoutineTest extends WebSteps {
             assertEquals(6, rewardedShown());
             assertEquals(1, settings().getIntPreferences("normal_task_awarded"));
         } finally {
-            settings.addProperty("intervalTime", 10);
+            backendSetting("intervalTime", interval);
         }
     }
 

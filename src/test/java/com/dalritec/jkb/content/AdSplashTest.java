@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 
@@ -26,6 +27,7 @@ public class AdSplashTest extends WebSteps {
     @Test
     public void coldStartShowsTheSplashBeforeTheMainScreen() {
         WelcomeActivity welcome = launch().get();
+        privacyDialog().findViewById(R.id.submit).performClick();
         waitFor("the splash to close", welcome::isFinishing);
         List<String> log = adLog();
         assertTrue(log.toString(), log.indexOf("onSplashAdClose") > log.indexOf("渲染成功后============直接显示开屏广告"));
@@ -37,17 +39,16 @@ public class AdSplashTest extends WebSteps {
     @Test
     public void secondReturnTheSameDayHasNoSplash() {
         startApp();
-        main.pause().stop();
-        main.restart().start().resume();
+        mainToBack();
+        mainToFront();
         ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class,
-                started(main.get(), WelcomeActivity.class)).setup();
+                started(WelcomeActivity.class)).setup();
         waitFor("the splash to close", splash.get()::isFinishing);
         splash.pause().stop().destroy();
         assertEquals(1, settings().getIntPreferences("show_splash_number"));
         shadowOf(app()).clearNextStartedActivities();
-        main.pause().stop();
-        main.restart().start().resume();
-        settle();
+        mainToBack();
+        mainToFront();
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
@@ -148,8 +147,7 @@ public class AppTaskTest extends ContentSteps {
         held.setAccessible(true);
         held.set(null, null);
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
-        ViewPager pager = main.get().findViewById(R.id.viewPager);
-        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
+        menuTabs(main.get());
         ManagerFragment tasks = tab(4, ManagerFragment.class);
         assertTrue(emptyShown(tasks.getView()));
 
@@ -165,12 +163,6 @@ public class AppTaskTest extends ContentSteps {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("phdj://app/zb?token=" + token + "&appId=app01"));
         Robolectric.buildActivity(WelcomeActivity.class, link).setup();
         return Robolectric.buildActivity(SubActivity.class, started(SubActivity.class)).setup();
-    }
-
-    private static View row(RecyclerView list, String title) {
-        View view = find(list, title);
-        while (view.getParent() != list) view = (View) view.getParent();
-        return view;
     }
 
     private static Dialog taskDialog(FragmentActivity screen) {

@@ -16,7 +16,6 @@ import com.dalritec.jkb.main.kit.TimerTask;
 import com.dalritec.jkb.main.model.AppConfig;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.MainActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -50,8 +49,8 @@ public class IncrementTaskTest extends WebSteps {
     @Test
     public void urlAndAdTasksOpenTheUrlAndShowTheAdBeforeTheirReports() throws Exception {
         String url = "https://127.0.0.1:18080/h5/sign";
-        ((JsonArray) backend("incrementTasks")).addAll(JsonParser.parseString("[{\"taskId\": 2, \"positionId\": 5, \"slotId\": \""
-                + url + "\"}, {\"taskId\": 3, \"positionId\": 2, \"slotId\": \"900401\"}]").getAsJsonArray());
+        changeBackend("incrementTasks", tasks -> tasks.addAll(JsonParser.parseString("[{\"taskId\": 2, \"positionId\": 5, \"slotId\": \""
+                + url + "\"}, {\"taskId\": 3, \"positionId\": 2, \"slotId\": \"900401\"}]").getAsJsonArray()));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "com.example.browser";

@@ -35,7 +35,6 @@ import com.dalritec.jkb.main.ui.shop.OrderListActivity;
 import com.dalritec.jkb.main.ui.shop.PayStateActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,9 +51,9 @@ import shopbackend.OrderApis;
 /** Job 8: what a page asks of the app through its bridge (window.android). */
 public class JsBridgeTest extends WebSteps {
 
-    static void opens(Activity from, Runnable call, Class<? extends Activity> screen, String... extras) {
+    static void opens(Runnable call, Class<? extends Activity> screen, String... extras) {
         call.run();
-        Intent intent = started(from, screen);
+        Intent intent = started(screen);
         for (int i = 0; i < extras.length; i += 2) {
             assertEquals(screen.getSimpleName(), extras[i + 1], String.valueOf(intent.getExtras().get(extras[i])));
         }
@@ -65,23 +64,23 @@ public class JsBridgeTest extends WebSteps {
         login();
         MainActivity home = startApp();
         JavaScriptInterface page = bridge(tab(2, WebFragment.class).binding.defaultWebView);
-        opens(home, () -> page.routerGoto("class", "1"), ClassicActivity.class, "classifyPid", "1");
-        opens(home, () -> page.routerGoto("qa", ""), QuestionActivity.class);
-        opens(home, () -> page.routerGoto("notice", ""), NoticeActivity.class);
-        opens(home, () -> page.routerGoto("noticeDetail", "2"), NoticeDetailActivity.class, "noticeId", "2");
-        opens(home, () -> page.routerGoto("order", "1"), OrderListActivity.class, "orderStatus", "1");
-        opens(home, () -> page.routerGoto("orderDetail", "20260301000001"), OrderDetailActivity.class,
+        opens(() -> page.routerGoto("class", "1"), ClassicActivity.class, "classifyPid", "1");
+        opens(() -> page.routerGoto("qa", ""), QuestionActivity.class);
+        opens(() -> page.routerGoto("notice", ""), NoticeActivity.class);
+        opens(() -> page.routerGoto("noticeDetail", "2"), NoticeDetailActivity.class, "noticeId", "2");
+        opens(() -> page.routerGoto("order", "1"), OrderListActivity.class, "orderStatus", "1");
+        opens(() -> page.routerGoto("orderDetail", "20260301000001"), OrderDetailActivity.class,
                 "orderId", "20260301000001", "origin", OrderDetailActivity.ORIGIN_H5);
-        opens(home, () -> page.routerGoto("addressList", ""), AddressListActivity.class);
-        opens(home, () -> page.routerGoto("auth", ""), AuthActivity.class);
-        opens(home, () -> page.routerGoto("feedback", ""), FeedBackActivity.class);
-        opens(home, () -> page.routerGoto("web", "/sign"), WebViewActivity.class, "URL", "/sign");
-        opens(home, () -> page.webGoTo("/level"), WebViewActivity.class, "URL", "/level?toolbar=0");
-        opens(home, () -> page.routerGoto("search", ""), GoodClassActivity.class, "classifyPid", "search", "level", "3");
-        opens(home, () -> page.routerGoto("classShop", "11"), GoodClassActivity.class, "classifyPid", "11", "level", "3");
-        opens(home, () -> page.routerGoto("classShopPid", "1"), GoodClassActivity.class, "classifyPid", "1", "level", "2");
-        opens(home, () -> page.GotoDiscount("couponId", "7", "11"), GoodClassActivity.class, "classifyPid", "7,11", "level", "3");
-        opens(home, () -> page.getGoodsDetail("1"), GoodsDetailActivity.class, "productId", "1");
+        opens(() -> page.routerGoto("addressList", ""), AddressListActivity.class);
+        opens(() -> page.routerGoto("auth", ""), AuthActivity.class);
+        opens(() -> page.routerGoto("feedback", ""), FeedBackActivity.class);
+        opens(() -> page.routerGoto("web", "/sign"), WebViewActivity.class, "URL", "/sign");
+        opens(() -> page.webGoTo("/level"), WebViewActivity.class, "URL", "/level?toolbar=0");
+        opens(() -> page.routerGoto("search", ""), GoodClassActivity.class, "classifyPid", "search", "level", "3");
+        opens(() -> page.routerGoto("classShop", "11"), GoodClassActivity.class, "classifyPid", "11", "level", "3");
+        opens(() -> page.routerGoto("classShopPid", "1"), GoodClassActivity.class, "classifyPid", "1", "level", "2");
+        opens(() -> page.GotoDiscount("couponId", "7", "11"), GoodClassActivity.class, "classifyPid", "7,11", "level", "3");
+        opens(() -> page.getGoodsDetail("1"), GoodsDetailActivity.class, "productId", "1");
 
         page.routerGoto("jumBrowser", "https://example.com/");
         assertEquals("https://example.com/", shadowOf(home).getNextStartedActivity().getDataString());
@@ -136,7 +135,7 @@ public class JsBridgeTest extends WebSteps {
         // On its own screen, a page without the permissions yet: the system asks the user first.
         shadowOf(app()).denyPermissions(permissions);
         bridge(web.binding.defaultWebView).routerGoto("web", "/feedback");
-        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, started(home, WebViewActivity.class)).setup().get();
+        WebViewActivity screen = opened(WebViewActivity.class);
         com.tencent.smtt.sdk.WebView view = screen.findViewById(R.id.web_detail);
         bridge(view).getUploadFile("video");
         assertEquals(8003, shadowOf(screen).getLastRequestedPermission().requestCode);
@@ -148,9 +147,9 @@ public class JsBridgeTest extends WebSteps {
     @Test
     public void payBottomSheetPaysThePagesOrder() throws Exception {
         login();
-        MainActivity home = startApp();
+        startApp();
         bridge(tab(2, WebFragment.class).binding.defaultWebView).routerGoto("web", "/order");
-        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, started(home, WebViewActivity.class)).setup().get();
+        WebViewActivity screen = opened(WebViewActivity.class);
         String created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         bridge(screen.findViewById(R.id.web_detail)).getPayBottomSheet("20260301000001", "39.80", "0", "45.80", created, "1800000");
         waitFor("the pay sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("payBottomSheet") != null);
@@ -164,10 +163,10 @@ public class JsBridgeTest extends WebSteps {
         try {
             tapText(sheet, "支付宝");
             tapText(sheet, "确认支付");
-            Intent pay = started(screen, PayStateActivity.class);
+            Intent pay = started(PayStateActivity.class);
             assertEquals("20260301000001", pay.getStringExtra("orderId"));
             // The payment goes to the pay app's link, opened as the web screen opens links.
-            Intent payApp = started(screen, WebViewActivity.class);
+            Intent payApp = started(WebViewActivity.class);
             assertTrue(payApp.getStringExtra("URL").startsWith("alipays://platformapi/startapp"));
         } finally {
             OrderApis.gatewayPaid = false;

@@ -18,7 +18,6 @@ import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -45,6 +44,7 @@ public class UpdateTest extends WebSteps {
     public void configuredVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         olderVersionInstalled();
         WelcomeActivity welcome = launch().get();
+        privacyDialog().findViewById(R.id.submit).performClick();
         DialogAlert update = dialogAfter(ShadowDialog.getLatestDialog());
         assertEquals(UPDATE, visibleTexts(update.getWindow().getDecorView()));
 
@@ -69,10 +69,11 @@ public class UpdateTest extends WebSteps {
     public void reply410LogsOutAndOpensTheUpdateDialog() {
         login();
         olderVersionInstalled();
-        WelcomeActivity welcome = launch().get();
+        launch();
+        privacyDialog().findViewById(R.id.submit).performClick();
         DialogAlert fromConfig = dialogAfter(ShadowDialog.getLatestDialog());
         fromConfig.findViewById(R.id.cancel).performClick();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, started(welcome, MainActivity.class)).setup().get();
+        MainActivity home = opened(MainActivity.class);
         // The services answer this version 410.
         DialogAlert from410 = dialogAfter(fromConfig);
         assertEquals(UPDATE, visibleTexts(from410.getWindow().getDecorView()));

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.ui.fragment.WebFragment;
-import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import com.tencent.smtt.sdk.WebView;
 
@@ -33,9 +32,9 @@ public class WebPageTest extends WebSteps {
 
     /** The page of the web tab opens url on its own screen. */
     WebViewActivity open(String url) {
-        MainActivity home = startApp();
+        startApp();
         bridge(tab(2, WebFragment.class).binding.defaultWebView).routerGoto("web", url);
-        return Robolectric.buildActivity(WebViewActivity.class, started(home, WebViewActivity.class)).setup().get();
+        return opened(WebViewActivity.class);
     }
 
     /**

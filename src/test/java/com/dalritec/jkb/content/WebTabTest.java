@@ -12,7 +12,6 @@ import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
@@ -62,11 +61,11 @@ public class WebTabTest extends WebSteps {
 
     @Test
     public void loginAskedByThePageGivesThePageTheToken() {
-        MainActivity home = startApp();
+        startApp();
         WebFragment web = tab(2, WebFragment.class);
         ShadowWebView engine = shadowOf(engine(web.binding.defaultWebView));
         bridge(web.binding.defaultWebView).GotoLogin("login");
-        SmsLoginActivity login = Robolectric.buildActivity(SmsLoginActivity.class, started(home, SmsLoginActivity.class)).setup().get();
+        SmsLoginActivity login = opened(SmsLoginActivity.class);
         login.binding.editUser.setText(PHONE);
         waitFor("the password form", login.binding.editPwd::isShown);
         login.binding.editPwd.setText(PASSWORD);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -32,12 +31,6 @@ import okhttp3.RequestBody;
 /** Addresses: the list, add with the region picker, edit, set default, delete, and the pick for an order. */
 public class AddressTest extends JobTest {
 
-    private static AddressListActivity list() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddressListActivity.launch(host);
-        return next(host, AddressListActivity.class);
-    }
-
     private static String name(RecyclerView rows, int i) {
         return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_address_name)).getText().toString();
     }
@@ -55,7 +48,7 @@ public class AddressTest extends JobTest {
         waitFor("the provinces", () -> rows.getChildCount() > 0);
         for (int i = 0; i < regions.length; i++) {
             List<String> shown = visibleTexts(rows);
-            CourseTest.row(rows, regions[i]).performClick();
+            row(rows, regions[i]).performClick();
             if (i + 1 < regions.length) {
                 String nextRegion = regions[i + 1];
                 waitFor(nextRegion, () -> !visibleTexts(rows).equals(shown) && visibleTexts(rows).contains(nextRegion));
@@ -86,7 +79,7 @@ public class AddressTest extends JobTest {
     @Test
     public void addWithTheRegionPickerThenEditSetDefaultAndDelete() {
         login();
-        AddressListActivity list = list();
+        AddressListActivity list = open(AddressListActivity.class, AddressListActivity::launch);
         RecyclerView rows = list.findViewById(R.id.address_recyclerview);
         waitFor("the addresses", () -> rows.getChildCount() == 2);
 
@@ -128,7 +121,7 @@ public class AddressTest extends JobTest {
     @Test
     public void anIncompleteAddressIsNotSaved() {
         login();
-        AddressListActivity list = list();
+        AddressListActivity list = open(AddressListActivity.class, AddressListActivity::launch);
         list.findViewById(R.id.bt_address_add).performClick();
         AddressActivity add = next(list, AddressActivity.class);
         ((TextView) add.findViewById(R.id.et_sendName)).setText("王五");

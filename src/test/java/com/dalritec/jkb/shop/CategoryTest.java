@@ -20,8 +20,9 @@ public class CategoryTest extends ProductFlow {
 
     @Test
     public void treeShowsTheChosenCategorysGroupsAndAChildOpensItsProducts() {
-        MainActivity main = start(true);
-        discoverPage(main).routerGoto("class", "");
+        login();
+        MainActivity main = startApp();
+        discoverPage().routerGoto("class", "");
         ClassicActivity classic = next(main, ClassicActivity.class);
         RecyclerView right = classic.binding.rightRv;
         List<String> digital = Arrays.asList("手机通讯", "电脑办公");

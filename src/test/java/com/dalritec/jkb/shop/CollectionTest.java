@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -73,9 +72,7 @@ public class CollectionTest extends JobTest {
 
     @Test
     public void collectionScreenListsOpensDeletesAndClears() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CollectionActivity.launch(host);
-        CollectionActivity screen = next(host, CollectionActivity.class);
+        CollectionActivity screen = open(CollectionActivity.class, CollectionActivity::launch);
         RecyclerView rows = screen.findViewById(R.id.rv_collection);
         waitFor("the collections", () -> rows.getChildCount() == 3);
         assertEquals(SEEDED, titles(rows));

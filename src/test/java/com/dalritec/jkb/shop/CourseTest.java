@@ -6,23 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dalritec.jkb.JobTest;
-import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.ui.fragment.CourseFragment;
 import com.dalritec.jkb.main.ui.main.CourseDetailActivity;
 import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
-import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -33,36 +27,18 @@ import java.util.stream.Collectors;
 @Config(qualifiers = "w360dp-h2000dp")
 public class CourseTest extends JobTest {
 
-    /** The main screen as the launcher opens it for a user who agreed before, on the given tab. */
-    static MainActivity mainAt(int tab) {
+    /** A user who agreed to the privacy terms before: the launcher opens the main screen without asking. */
+    static void agreedBefore() {
         settings().setBooleanPreferences("agree", true);
         settings().setStringPreferences("version", "1");
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get(), MainActivity.class);
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
-        pager.setCurrentItem(tab, false);
-        settle();
-        return main;
-    }
-
-    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().orElseThrow(AssertionError::new);
-    }
-
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError(text + " not in " + visibleTexts(list));
     }
 
     @Test
     public void categoryPagesAndCoursesOpenTheirDetailOrPage() {
         login();
-        MainActivity main = mainAt(1);
-        CourseFragment tab = page(main, CourseFragment.class);
+        agreedBefore();
+        MainActivity main = startApp();
+        CourseFragment tab = tab(1, CourseFragment.class);
         RecyclerView left = tab.binding.leftRv;
         RecyclerView right = tab.binding.rightRv;
         waitFor("the first category's courses", () -> right.getChildCount() == 3);
@@ -93,8 +69,9 @@ public class CourseTest extends JobTest {
 
     @Test
     public void aGuestTappingACourseIsSentToLogin() {
-        MainActivity main = mainAt(1);
-        RecyclerView right = page(main, CourseFragment.class).binding.rightRv;
+        agreedBefore();
+        MainActivity main = startApp();
+        RecyclerView right = tab(1, CourseFragment.class).binding.rightRv;
         waitFor("the courses", () -> right.getChildCount() == 3);
         row(right, "春季通勤穿搭").performClick();
         next(main, SmsLoginActivity.class);

@@ -26,7 +26,6 @@ import com.dalritec.jkb.main.widget.BottomDialog;
 import com.dalritec.jkb.main.widget.StarBarView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,9 +45,7 @@ public class EvaluateSubmitTest extends JobTest {
         product.putString("title", title);
         product.putString("imageUrl", "http://127.0.0.1:18080/pic/p" + productId + ".png");
         product.putString("size", "白色,M,1件");
-        Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
-        SubEvaluateActivity.launch(orders, product);
-        return next(orders, SubEvaluateActivity.class);
+        return open(SubEvaluateActivity.class, orders -> SubEvaluateActivity.launch(orders, product));
     }
 
     /** A picture told apart from the others by its size. */

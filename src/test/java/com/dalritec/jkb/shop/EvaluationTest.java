@@ -21,8 +21,9 @@ public class EvaluationTest extends ProductFlow {
 
     @Test
     public void evaluationsPageWithoutRepeatsNewestFirst() {
-        MainActivity main = start(true);
-        GoodsDetailActivity detail = openProduct(main, discoverPage(main), "2");
+        login();
+        MainActivity main = startApp();
+        GoodsDetailActivity detail = openProduct(main, discoverPage(), "2");
         assertEquals("用户评价（11）", ((TextView) detail.findViewById(R.id.evaluate_head)).getText().toString());
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.rv_evaluate)).getAdapter().getItemCount());
 
@@ -43,8 +44,9 @@ public class EvaluationTest extends ProductFlow {
 
     @Test
     public void handpickedHeaderOpensAnEmptyListForAProductWithoutEvaluations() {
-        MainActivity main = start(true);
-        GoodsDetailActivity detail = openProduct(main, discoverPage(main), "3");
+        login();
+        MainActivity main = startApp();
+        GoodsDetailActivity detail = openProduct(main, discoverPage(), "3");
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("用户评价（暂无评价）"));
         detail.findViewById(R.id.show_pc_head).performClick();
         EvaluateActivity evaluations = next(detail, EvaluateActivity.class);

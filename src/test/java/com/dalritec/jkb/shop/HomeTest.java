@@ -48,7 +48,8 @@ public class HomeTest extends ProductFlow {
 
     @Test
     public void homeTabShowsBannersMenusAndResourcesThatOpenTheirPages() {
-        MainActivity main = start(true);
+        login();
+        MainActivity main = startApp();
         HomeFragment home = home(main);
         assertEquals(3, ((ViewPager) home.binding.homeBanner.getChildAt(0)).getAdapter().getCount());
         RecyclerView menus = home.binding.recyclerView;
@@ -80,7 +81,7 @@ public class HomeTest extends ProductFlow {
 
     @Test
     public void guestIsSentToLoginAndABannerWithoutLinkStays() {
-        MainActivity main = start(false);
+        MainActivity main = startApp();
         HomeFragment home = home(main);
         home.binding.courseRecyclerview2.getChildAt(1).performClick();
         settle();

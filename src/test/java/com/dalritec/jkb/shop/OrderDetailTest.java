@@ -32,7 +32,7 @@ public class OrderDetailTest extends OrderSteps {
         waitFor("the traces", () -> texts(express).contains(
                 "顺丰速运|SF1000000004|复制|运输中|快件已到达深圳转运中心|2026-03-05 18:00:00|顺丰速运已收取快件|2026-03-04 16:00:00"));
 
-        tap(detail.getWindow().getDecorView(), "确认收货");
+        tapText(detail.getWindow().getDecorView(), "确认收货");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor("the received order", () -> texts(detail).contains("订单详情|待评价"));
         assertEquals("确认收货成功", toast());
@@ -45,7 +45,7 @@ public class OrderDetailTest extends OrderSteps {
         detail.findViewById(R.id.ll_express_bar).performClick();
         assertEquals("暂无物流信息", toast());
 
-        tap(detail.getWindow().getDecorView(), "再次购买");
+        tapText(detail.getWindow().getDecorView(), "再次购买");
         SubOrderActivity sub = next(detail, SubOrderActivity.class);
         assertTrue(sub.getIntent().getStringExtra("orderNo").startsWith("P"));
         waitFor("the pre-order of the same goods", () -> texts(sub).contains("纯棉圆领T恤|¥59.00|x1 白色,M"));
@@ -57,10 +57,10 @@ public class OrderDetailTest extends OrderSteps {
         detail.findViewById(R.id.ll_express_bar).performClick();
         assertEquals("订单未支付", toast());
 
-        tap(detail.getWindow().getDecorView(), "取消订单");
-        waitFor("the reasons", () -> sheet(detail, ShopBottomSheet.class) != null);
-        View reasons = sheet(detail, ShopBottomSheet.class).getView();
-        tap(reasons, "不想要了");
+        tapText(detail.getWindow().getDecorView(), "取消订单");
+        waitFor("the reasons", () -> shown(detail, ShopBottomSheet.class) != null);
+        View reasons = shown(detail, ShopBottomSheet.class).getView();
+        tapText(reasons, "不想要了");
         reasons.findViewById(R.id.tv_subDialog).performClick();
         waitFor("the closed order", () -> texts(detail).contains("订单详情|关闭"));
         assertEquals("订单已取消", toast());

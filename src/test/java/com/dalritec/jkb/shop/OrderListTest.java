@@ -28,7 +28,7 @@ import java.util.Set;
 public class OrderListTest extends OrderSteps {
 
     @Test
-    public void tabsFilterByStatusAndPagingLoadsEveryOrderOnce() throws ReflectiveOperationException {
+    public void tabsFilterByStatusAndPagingLoadsEveryOrderOnce() {
         OrderListActivity list = orderListFromStart("");
         RecyclerView rows = list.findViewById(R.id.rv_orderList);
         Set<String> seen = new HashSet<>();
@@ -44,11 +44,11 @@ public class OrderListTest extends OrderSteps {
         assertEquals(13, seen.size());
         assertEquals(13, rows.getAdapter().getItemCount());
 
-        tap(list.getWindow().getDecorView(), "待发货");
+        tapText(list.getWindow().getDecorView(), "待发货");
         waitFor("the to-ship tab", () -> rows.getAdapter().getItemCount() == 2);
         settle();
         assertEquals("20260303000003|待发货|20260302000002|已付款", statuses(rows));
-        tap(list.getWindow().getDecorView(), "退款/售后");
+        tapText(list.getWindow().getDecorView(), "退款/售后");
         waitFor("the after-sale tab", () -> rows.getAdapter().getItemCount() == 4);
         settle();
         assertTrue(statuses(rows), statuses(rows).startsWith("20260311000011|已退款|20260310000010|退货中|"));
@@ -63,13 +63,13 @@ public class OrderListTest extends OrderSteps {
 
         row(rows, "20260312000012").performClick();
         assertEquals("20260312000012", next(list, OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
-        tap(row(rows, "20260313000013"), "去评价");
+        tapText(row(rows, "20260313000013"), "去评价");
         Intent evaluate = next(list, SubEvaluateActivity.class).getIntent();
         assertEquals("20260313000013", evaluate.getBundleExtra("productInfo").getString("orderId"));
         assertEquals("每日坚果礼盒", evaluate.getBundleExtra("productInfo").getString("title"));
-        tap(list.getWindow().getDecorView(), "退款/售后");
+        tapText(list.getWindow().getDecorView(), "退款/售后");
         waitFor("the after-sale tab", () -> find(rows, "20260311000011") != null);
-        tap(row(rows, "20260311000011"), "退款详情");
+        tapText(row(rows, "20260311000011"), "退款详情");
         RefundDetailActivity refund = next(list, RefundDetailActivity.class);
         waitFor("the refund", () -> texts(refund).contains("退款成功"));
         assertEquals(RefundDetailActivity.TYPE_ORDER_ID, refund.getIntent().getIntExtra("type", 0));
@@ -81,10 +81,10 @@ public class OrderListTest extends OrderSteps {
         OrderListActivity list = open(OrderListActivity.class, a -> OrderListActivity.launch(a, OrderListActivity.ORDER_STATUS_PAY));
         View rows = list.findViewById(R.id.rv_orderList);
         waitFor("the unpaid order", () -> find(rows, "20260301000001") != null);
-        tap(row(rows, "20260301000001"), "取消订单");
-        waitFor("the reasons", () -> sheet(list, ShopBottomSheet.class) != null);
-        View reasons = sheet(list, ShopBottomSheet.class).getView();
-        tap(reasons, "不想要了");
+        tapText(row(rows, "20260301000001"), "取消订单");
+        waitFor("the reasons", () -> shown(list, ShopBottomSheet.class) != null);
+        View reasons = shown(list, ShopBottomSheet.class).getView();
+        tapText(reasons, "不想要了");
         reasons.findViewById(R.id.tv_subDialog).performClick();
         waitFor("the cancel", () -> "订单已取消".equals(toast()));
         waitFor("the reloaded tab", () -> find(rows, "20260301000001") == null);
@@ -99,7 +99,7 @@ public class OrderListTest extends OrderSteps {
         OrderListActivity list = open(OrderListActivity.class, a -> OrderListActivity.launch(a, OrderListActivity.ORDER_STATUS_RECEIVE));
         RecyclerView rows = list.findViewById(R.id.rv_orderList);
         waitFor("the orders to receive", () -> find(rows, "20260312000012") != null && find(rows, "20260304000004") != null);
-        tap(row(rows, "20260312000012"), "确认收货");
+        tapText(row(rows, "20260312000012"), "确认收货");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor("the receipt", () -> "确认收货成功".equals(toast()));
         waitFor("the reloaded tab", () -> find(rows, "20260312000012") == null);

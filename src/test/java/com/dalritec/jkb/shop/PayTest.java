@@ -29,18 +29,18 @@ public class PayTest extends OrderSteps {
 
     /** The gateway stand-in answers unpaid: the app shows that and the order stays unpaid. */
     @Test
-    public void payLaterFromTheOrderDetailFailsAtTheUnpaidGateway() throws ReflectiveOperationException {
+    public void payLaterFromTheOrderDetailFailsAtTheUnpaidGateway() {
         OrderListActivity list = orderListFromStart("0");
-        tap(list.findViewById(R.id.rv_orderList), "去支付");
+        tapText(list.findViewById(R.id.rv_orderList), "去支付");
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
         assertEquals(UNPAID, detail.getIntent().getStringExtra("orderId"));
         waitFor("the unpaid order", () -> texts(detail).contains("待付款"));
 
-        tap(detail.getWindow().getDecorView(), "去支付");
-        waitFor("the pay sheet", () -> sheet(detail, PayBottomSheet.class) != null);
-        View pay = sheet(detail, PayBottomSheet.class).getView();
+        tapText(detail.getWindow().getDecorView(), "去支付");
+        waitFor("the pay sheet", () -> shown(detail, PayBottomSheet.class) != null);
+        View pay = shown(detail, PayBottomSheet.class).getView();
         assertTrue(visibleTexts(pay).toString(), visibleTexts(pay).contains("￥45.80"));
-        tap(pay, "支付宝");
+        tapText(pay, "支付宝");
         pay.findViewById(R.id.tv_submit).performClick();
         waitFor("the gateway's answer", () -> "支付服务暂不可用，订单未支付".equals(toast()));
         assertEquals(0, Api.getApiService().getOrderDetail(UNPAID).blockingFirst().getData().getOrderStatus());
@@ -54,11 +54,11 @@ public class PayTest extends OrderSteps {
         String orderId = newOrder();
         OrderDetailActivity detail = open(OrderDetailActivity.class, a -> OrderDetailActivity.launch(a, orderId, "list"));
         waitFor("the unpaid order", () -> texts(detail).contains("待付款"));
-        tap(detail.getWindow().getDecorView(), "去支付");
-        waitFor("the pay sheet", () -> sheet(detail, PayBottomSheet.class) != null);
+        tapText(detail.getWindow().getDecorView(), "去支付");
+        waitFor("the pay sheet", () -> shown(detail, PayBottomSheet.class) != null);
         OrderApis.gatewayPaid = true;
         try {
-            sheet(detail, PayBottomSheet.class).getView().findViewById(R.id.tv_submit).performClick();
+            shown(detail, PayBottomSheet.class).getView().findViewById(R.id.tv_submit).performClick();
             PayStateActivity state = next(detail, PayStateActivity.class);
             waitFor("the paid state", () -> texts(state).contains("支付结果|支付成功"));
             for (int poll = 0; poll < 5; poll++) {
@@ -66,7 +66,7 @@ public class PayTest extends OrderSteps {
                 settle();
             }
             assertTrue(texts(state), texts(state).contains("支付结果|支付成功"));
-            tap(state.getWindow().getDecorView(), "查看订单");
+            tapText(state.getWindow().getDecorView(), "查看订单");
             OrderDetailActivity paid = next(state, OrderDetailActivity.class);
             waitFor("the paid order", () -> texts(paid).contains("已付款"));
         } finally {

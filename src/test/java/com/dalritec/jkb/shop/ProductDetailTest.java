@@ -35,8 +35,9 @@ public class ProductDetailTest extends ProductFlow {
 
     @Test
     public void detailShowsDataPicturesServicesAndEvaluations() {
-        MainActivity main = start(true);
-        GoodsDetailActivity detail = openProduct(main, discoverPage(main), "4");
+        login();
+        MainActivity main = startApp();
+        GoodsDetailActivity detail = openProduct(main, discoverPage(), "4");
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("纯棉圆领T恤", "￥59.00", "￥89.00", "已售890+", "运费：¥8.00",
                 "正品保障 | 七天无理由退货", "用户评价（2）", "颜色正，洗后不掉色", "面料舒服，尺码标准", "已收藏", "立即购买")));
@@ -57,8 +58,9 @@ public class ProductDetailTest extends ProductFlow {
 
     @Test
     public void couponsAreReceivedWithinTheirLimitsAndCollectingToggles() {
-        MainActivity main = start(true);
-        GoodsDetailActivity detail = openProduct(main, discoverPage(main), "4");
+        login();
+        MainActivity main = startApp();
+        GoodsDetailActivity detail = openProduct(main, discoverPage(), "4");
         String[] answers = {"优惠券已领完", "领取成功", "已达到领取上限"};
         int[] rows = {1, 0, 0};
         for (int i = 0; i < answers.length; i++) {
@@ -85,8 +87,9 @@ public class ProductDetailTest extends ProductFlow {
 
     @Test
     public void buyButtonFollowsStatusStockAndSaleWindow() {
-        MainActivity main = start(true);
-        JavaScriptInterface page = discoverPage(main);
+        login();
+        MainActivity main = startApp();
+        JavaScriptInterface page = discoverPage();
 
         TextView soldOut = view(openProduct(main, page, "5"), R.id.tv_submit_order);
         assertEquals("已售罄", soldOut.getText().toString());

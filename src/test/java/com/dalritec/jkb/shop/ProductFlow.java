@@ -1,54 +1,28 @@
 package com.dalritec.jkb.shop;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dalritec.jkb.JobTest;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.kit.JavaScriptInterface;
 import com.dalritec.jkb.main.ui.fragment.WebFragment;
 import com.dalritec.jkb.main.ui.main.MainActivity;
-import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
-import com.tencent.smtt.sdk.WebView;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The way the shop jobs are reached: the app's start, its tabs and the 发现 tab's web page bridge. */
+/** The way the shop jobs are reached: the 发现 tab's web page bridge, a product's page, a list's rows. */
 abstract class ProductFlow extends JobTest {
 
-    /** The app started from its launcher, the privacy terms agreed, the server's tabs built. */
-    static MainActivity start(boolean loggedIn) {
-        if (loggedIn) login();
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        MainActivity main = next(welcome, MainActivity.class);
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        waitFor("the menu tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8);
-        return main;
-    }
-
     /** The bridge that the 发现 tab's page calls, as the page would reach it. */
-    static JavaScriptInterface discoverPage(MainActivity main) {
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2);
-        settle();
-        WebFragment web = shown(main, WebFragment.class);
-        WebView page = web.requireView().findViewById(R.id.default_web_view);
-        return (JavaScriptInterface) shadowOf((android.webkit.WebView) page.getView()).getJavascriptInterface("android");
+    JavaScriptInterface discoverPage() {
+        return bridge(tab(2, WebFragment.class).binding.defaultWebView);
     }
 
     /** The product page the web page opens, once its data has arrived. */
@@ -58,13 +32,6 @@ abstract class ProductFlow extends JobTest {
         waitFor("the product " + productId, () -> ((TextView) detail.findViewById(R.id.tv_good_name)).getText().length() > 0);
         settle();
         return detail;
-    }
-
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
-        }
-        return null;
     }
 
     /** The text of one view in every row the list holds, shown or not, bound as the list binds them. */

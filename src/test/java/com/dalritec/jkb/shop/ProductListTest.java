@@ -36,8 +36,9 @@ public class ProductListTest extends ProductFlow {
 
     @Test
     public void categoryListSortsBothWaysTogglesGridAndOpensAProduct() {
-        MainActivity main = start(true);
-        discoverPage(main).routerGoto("classShopPid", "1");
+        login();
+        MainActivity main = startApp();
+        discoverPage().routerGoto("classShopPid", "1");
         GoodClassActivity list = next(main, GoodClassActivity.class);
         RecyclerView goods = list.findViewById(R.id.class_recyclerview);
         String phone = "星辰X1 智能手机", cable = "快充数据线", laptop = "轻薄笔记本 Air14";
@@ -65,8 +66,9 @@ public class ProductListTest extends ProductFlow {
 
     @Test
     public void searchNeedsAWordAndTheCouponsListPagesInPriceOrder() {
-        MainActivity main = start(true);
-        JavaScriptInterface page = discoverPage(main);
+        login();
+        MainActivity main = startApp();
+        JavaScriptInterface page = discoverPage();
         page.routerGoto("search", "");
         GoodClassActivity search = next(main, GoodClassActivity.class);
         assertEquals("商品搜索", ((TextView) search.findViewById(R.id.tv_title)).getText().toString());

@@ -35,18 +35,18 @@ public class RefundTest extends OrderSteps {
 
     /** Picks the item in the activity's choice sheet and confirms it. */
     private static void choose(FragmentActivity activity, String item) {
-        waitFor("the choices", () -> sheet(activity, ShopBottomSheet.class) != null);
-        View choices = sheet(activity, ShopBottomSheet.class).getView();
-        tap(choices, item);
+        waitFor("the choices", () -> shown(activity, ShopBottomSheet.class) != null);
+        View choices = shown(activity, ShopBottomSheet.class).getView();
+        tapText(choices, item);
         choices.findViewById(R.id.tv_subDialog).performClick();
-        waitFor("the sheet to close", () -> sheet(activity, ShopBottomSheet.class) == null);
+        waitFor("the sheet to close", () -> shown(activity, ShopBottomSheet.class) == null);
     }
 
     @Test
     public void applyWithAnUploadedProofThenCancelFromTheOrder() throws Exception {
         signedIn();
         OrderDetailActivity detail = detail("20260305000005", "待评价");
-        tap(detail.getWindow().getDecorView(), "申请退款");
+        tapText(detail.getWindow().getDecorView(), "申请退款");
         RefundActivity apply = next(detail, RefundActivity.class);
         EditText price = apply.findViewById(R.id.et_refund_price);
         assertEquals("77.00", price.getText().toString());
@@ -74,7 +74,7 @@ public class RefundTest extends OrderSteps {
         assertArrayEquals(Files.readAllBytes(proof.toPath()), served(applied.getFileUrls()));
 
         OrderDetailActivity refunding = detail("20260305000005", "申请退款");
-        tap(refunding.getWindow().getDecorView(), "撤销申请");
+        tapText(refunding.getWindow().getDecorView(), "撤销申请");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor("the order as before", () -> texts(refunding).contains("订单详情|待评价"));
         assertEquals("已撤销退款申请", toast());
@@ -84,10 +84,10 @@ public class RefundTest extends OrderSteps {
     public void returnShipmentWithAProofAndItsTracking() throws Exception {
         signedIn();
         OrderDetailActivity detail = detail("20260309000009", "去退货");
-        tap(detail.getWindow().getDecorView(), "退款详情");
+        tapText(detail.getWindow().getDecorView(), "退款详情");
         RefundDetailActivity refund = next(detail, RefundDetailActivity.class);
         waitFor("the approved refund", () -> texts(refund).contains("审核通过"));
-        tap(refund.getWindow().getDecorView(), "填写物流");
+        tapText(refund.getWindow().getDecorView(), "填写物流");
         RefundExpressActivity shipment = next(refund, RefundExpressActivity.class);
         shipment.findViewById(R.id.tv_refund_submit).performClick();
         assertEquals("请填写完整的退货物流信息", toast());
@@ -105,10 +105,10 @@ public class RefundTest extends OrderSteps {
         assertArrayEquals(Files.readAllBytes(proof.toPath()), served(shipped.getFileUrls()));
 
         OrderDetailActivity returning = detail("20260309000009", "退货中");
-        tap(returning.getWindow().getDecorView(), "退款详情");
+        tapText(returning.getWindow().getDecorView(), "退款详情");
         RefundDetailActivity tracked = next(returning, RefundDetailActivity.class);
         waitFor("the refund in progress", () -> texts(tracked).contains("退款中") && texts(tracked).contains("查看退货物流"));
-        tap(tracked.getWindow().getDecorView(), "查看退货物流");
+        tapText(tracked.getWindow().getDecorView(), "查看退货物流");
         ExpressActivity express = next(tracked, ExpressActivity.class);
         assertEquals(ExpressActivity.REFUND_EXPRESS, express.getIntent().getIntExtra("type", -1));
         waitFor("the return's traces", () -> texts(express).contains("ZT555|复制|买家已寄出退货，中通快递 ZT555"));
@@ -118,15 +118,15 @@ public class RefundTest extends OrderSteps {
     public void cancelFromTheRefundDetailLeavesARecordById() {
         signedIn();
         OrderDetailActivity detail = detail("20260310000010", "退货中");
-        tap(detail.getWindow().getDecorView(), "退款详情");
+        tapText(detail.getWindow().getDecorView(), "退款详情");
         RefundDetailActivity refund = next(detail, RefundDetailActivity.class);
         waitFor("the refund in progress", () -> texts(refund).contains("退款中"));
-        tap(refund.getWindow().getDecorView(), "撤销申请");
+        tapText(refund.getWindow().getDecorView(), "撤销申请");
         waitFor("the cancel", refund::isFinishing);
         assertEquals("已撤销退款申请", toast());
 
         OrderDetailActivity before = detail("20260310000010", "待评价");
-        tap(before.getWindow().getDecorView(), "售后记录");
+        tapText(before.getWindow().getDecorView(), "售后记录");
         RefundDetailActivity record = next(before, RefundDetailActivity.class);
         assertEquals(RefundDetailActivity.TYPE_REFUND_ID, record.getIntent().getIntExtra("type", 0));
         assertEquals("3", record.getIntent().getStringExtra("orderId"));

@@ -28,8 +28,9 @@ public class SearchTest extends JobTest {
     @Test
     public void courseSearchPagesWithoutRepeatsAndShowsEmptyResults() {
         login();
-        MainActivity main = CourseTest.mainAt(1);
-        CourseFragment tab = CourseTest.page(main, CourseFragment.class);
+        CourseTest.agreedBefore();
+        MainActivity main = startApp();
+        CourseFragment tab = tab(1, CourseFragment.class);
         tab.binding.llSearchContainer.performClick();
         SearchActivity search = next(main, SearchActivity.class);
         RecyclerView list = search.binding.classRecyclerview;
@@ -53,8 +54,9 @@ public class SearchTest extends JobTest {
     @Test
     public void newsSearchPagesWithoutRepeatsAndOpensTheTappedNews() {
         login();
-        MainActivity main = CourseTest.mainAt(3);
-        CourseTest.page(main, NewsFragment.class).getView().findViewById(R.id.ll_search_container).performClick();
+        CourseTest.agreedBefore();
+        MainActivity main = startApp();
+        tab(3, NewsFragment.class).getView().findViewById(R.id.ll_search_container).performClick();
         SearchActivity search = next(main, SearchActivity.class);
         RecyclerView list = search.binding.classRecyclerview;
 
@@ -66,7 +68,7 @@ public class SearchTest extends JobTest {
         assertEquals(titles.toString(), 11, titles.stream().map(String::trim).distinct().count());
 
         // the last row is the first of page 2
-        CourseTest.row(list, "重庆配送时效提升").findViewById(R.id.tv_news_title).performClick();
+        row(list, "重庆配送时效提升").findViewById(R.id.tv_news_title).performClick();
         assertEquals("2016", next(search, NewsActivity.class).getIntent().getStringExtra("newsId"));
     }
 }

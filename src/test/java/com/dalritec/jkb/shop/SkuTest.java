@@ -62,8 +62,9 @@ public class SkuTest extends ProductFlow {
 
     @Test
     public void chosenValuesAndQuantityMakeThePreOrderOrAnAddressIsAskedFor() {
-        MainActivity main = start(true);
-        GoodsDetailActivity detail = openProduct(main, discoverPage(main), "1");
+        login();
+        MainActivity main = startApp();
+        GoodsDetailActivity detail = openProduct(main, discoverPage(), "1");
         View sheet = openSheet(detail);
         assertEquals("库存10件", text(sheet, R.id.tv_tips));
         assertTrue(drawnChosen(value(sheet, 0, 0)));
@@ -103,8 +104,9 @@ public class SkuTest extends ProductFlow {
 
     @Test
     public void quantityOutsideStockOrBelowOneIsRefused() {
-        MainActivity main = start(true);
-        GoodsDetailActivity detail = openProduct(main, discoverPage(main), "3");
+        login();
+        MainActivity main = startApp();
+        GoodsDetailActivity detail = openProduct(main, discoverPage(), "3");
         View sheet = openSheet(detail);
         assertEquals("库存3件", text(sheet, R.id.tv_tips));
         for (int i = 0; i < 3; i++) sheet.findViewById(R.id.iv_use_plus).performClick();

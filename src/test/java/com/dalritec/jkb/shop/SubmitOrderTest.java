@@ -16,22 +16,17 @@ import com.dalritec.jkb.main.ui.shop.OrderListActivity;
 import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
 import com.dalritec.jkb.main.widget.PayBottomSheet;
 import com.dalritec.jkb.main.widget.ShopBottomSheet;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
-import shopbackend.BackendServer;
-
 public class SubmitOrderTest extends OrderSteps {
 
     @Test
-    public void buyAgainSubmitsWithTheChosenAddressAndCoupon() throws ReflectiveOperationException {
+    public void buyAgainSubmitsWithTheChosenAddressAndCoupon() {
         OrderListActivity list = orderListFromStart("4");
-        tap(row(list.findViewById(R.id.rv_orderList), "每日坚果礼盒"), "再次购买");
+        tapText(row(list.findViewById(R.id.rv_orderList), "每日坚果礼盒"), "再次购买");
         SubOrderActivity sub = next(list, SubOrderActivity.class);
         waitFor("the pre-order", () -> texts(sub).contains("张三  13800000001|共1件商品|每日坚果礼盒|¥89.00")
                 && texts(sub).contains("合计:¥99.00") && sub.findViewById(R.id.tv_redbag_info).hasOnClickListeners());
@@ -41,13 +36,13 @@ public class SubmitOrderTest extends OrderSteps {
         waitFor("the chosen address", () -> texts(sub).contains("李四  13800000002"));
 
         sub.findViewById(R.id.tv_redbag_info).performClick();
-        waitFor("the coupons", () -> sheet(sub, ShopBottomSheet.class) != null);
-        row(sheet(sub, ShopBottomSheet.class).getView(), "坚果满减券").findViewById(R.id.tv_sub).performClick();
+        waitFor("the coupons", () -> shown(sub, ShopBottomSheet.class) != null);
+        row(shown(sub, ShopBottomSheet.class).getView(), "坚果满减券").findViewById(R.id.tv_sub).performClick();
         waitFor("the coupon price", () -> texts(sub).contains("-¥20.00") && texts(sub).contains("合计:¥79.00"));
 
         sub.findViewById(R.id.bt_order_submit).performClick();
-        waitFor("the pay sheet", () -> sheet(sub, PayBottomSheet.class) != null);
-        View pay = sheet(sub, PayBottomSheet.class).getView();
+        waitFor("the pay sheet", () -> shown(sub, PayBottomSheet.class) != null);
+        View pay = shown(sub, PayBottomSheet.class).getView();
         String shown = String.join("|", visibleTexts(pay));
         assertTrue(shown, shown.matches("支付剩余时间：00:(29:5\\d|30:00)\\|.*"));
         assertTrue(shown, shown.contains("￥79.00|订单金额|¥89.00|优惠金额|¥-20.00|运费|￥10.00|微信支付|支付宝"));
@@ -62,26 +57,28 @@ public class SubmitOrderTest extends OrderSteps {
     }
 
     @Test
-    public void couponsBeyondTheFirstPageApplyAndNoneResets() throws ReflectiveOperationException {
+    public void couponsBeyondTheFirstPageApplyAndNoneResets() throws Exception {
         signedIn();
-        JsonArray held = backend().getAsJsonArray("userCoupons");
-        for (int i = 0; i < 6; i++) {
-            JsonObject record = new JsonObject();
-            record.addProperty("recordId", 900 + i);
-            record.addProperty("couponId", 2);
-            record.addProperty("userId", 1);
-            record.addProperty("status", 0);
-            held.add(record);
-        }
+        // The user holds more coupons than one page shows.
+        changeBackend("userCoupons", held -> {
+            for (int i = 0; i < 6; i++) {
+                JsonObject record = new JsonObject();
+                record.addProperty("recordId", 900 + i);
+                record.addProperty("couponId", 2);
+                record.addProperty("userId", 1);
+                record.addProperty("status", 0);
+                held.add(record);
+            }
+        });
         OrderDetailActivity detail = open(OrderDetailActivity.class, a -> OrderDetailActivity.launch(a, "20260304000004", "list"));
         waitFor("the order", () -> texts(detail).contains("再次购买"));
-        tap(detail.getWindow().getDecorView(), "再次购买");
+        tapText(detail.getWindow().getDecorView(), "再次购买");
         SubOrderActivity sub = next(detail, SubOrderActivity.class);
         waitFor("the pre-order", () -> sub.findViewById(R.id.tv_redbag_info).hasOnClickListeners());
 
         sub.findViewById(R.id.tv_redbag_info).performClick();
-        waitFor("the coupons", () -> sheet(sub, ShopBottomSheet.class) != null);
-        RecyclerView coupons = sheet(sub, ShopBottomSheet.class).getView().findViewById(R.id.serviceRecyclerView);
+        waitFor("the coupons", () -> shown(sub, ShopBottomSheet.class) != null);
+        RecyclerView coupons = shown(sub, ShopBottomSheet.class).getView().findViewById(R.id.serviceRecyclerView);
         waitFor("the second page as the list is swiped up", () -> {
             coupons.scrollBy(0, 500);
             return coupons.getAdapter().getItemCount() >= 7;
@@ -92,20 +89,8 @@ public class SubmitOrderTest extends OrderSteps {
         waitFor("the coupon price", () -> texts(sub).contains("-¥10.00") && texts(sub).contains("合计:¥89.00"));
 
         sub.findViewById(R.id.tv_redbag_info).performClick();
-        waitFor("the coupons", () -> sheet(sub, ShopBottomSheet.class) != null);
-        tap(sheet(sub, ShopBottomSheet.class).getView(), "不使用优惠券");
+        waitFor("the coupons", () -> shown(sub, ShopBottomSheet.class) != null);
+        tapText(shown(sub, ShopBottomSheet.class).getView(), "不使用优惠券");
         waitFor("the price without coupon", () -> texts(sub).contains("红包|不使用") && texts(sub).contains("合计:¥99.00"));
-    }
-
-    /** The backend replacement's data: the user holds more coupons than one page shows. */
-    private static JsonObject backend() throws ReflectiveOperationException {
-        Field running = BackendServer.class.getDeclaredField("running");
-        running.setAccessible(true);
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object data = store.get(running.get(null));
-        Field db = data.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        return (JsonObject) db.get(data);
     }
 }
