@@ -11,14 +11,15 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
+
+import static shopbackend.ShopApis.now;
+import static shopbackend.ShopApis.user;
 
 /** Part of the backend replacement: the account endpoints (captcha, SMS code, login, profile). */
 public final class AccountApis {
@@ -28,7 +29,6 @@ public final class AccountApis {
     private static final String MOBILE_RULE = "^1[3-9]\\d{9}$";
     private static final String PASSWORD_RULE = "^(?=.*\\d)(?=.*[A-Za-z])[A-Za-z\\d]{6,20}$";
     private static final String ID_CARD_RULE = "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$";
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static {
         System.setProperty("java.awt.headless", "true");
@@ -55,14 +55,20 @@ public final class AccountApis {
         s.route("POST", "app/mobile/loginByPassword", a::loginByPassword);
         s.route("POST", "app/mobile/retrievePassword", a::retrievePassword);
         s.route("GET", "app/mobile/checkUserPasswordStatus", a::passwordStatus);
-        s.route("GET", "app/mobile/getUserInfo", a::getUserInfo);
-        s.route("POST", "app/changePhone", a::changePhone);
-        s.route("POST", "app/alter/userInfo", a::alterUserInfo);
-        s.route("POST", "app/uploadPhoto", a::uploadPhoto);
-        s.route("GET", "app/logout", a::logout);
-        s.route("GET", "app/cancelAccount", a::cancelAccount);
-        s.route("POST", "app/realNameText", a::realName);
-        s.route("POST", "app/user/syncOldUser", a::syncOldUser);
+        s.route("GET", "app/mobile/getUserInfo", req -> user(req, a::getUserInfo));
+        s.route("POST", "app/changePhone", req -> user(req, u -> a.changePhone(req, u)));
+        s.route("POST", "app/alter/userInfo", req -> user(req, u -> a.alterUserInfo(req, u)));
+        s.route("POST", "app/uploadPhoto", req -> user(req, u -> a.uploadPhoto(req, u)));
+        s.route("GET", "app/logout", req -> user(req, u -> {
+            s.store.logout(req.header("token"));
+            return Reply.ok();
+        }));
+        s.route("GET", "app/cancelAccount", req -> user(req, a::cancelAccount));
+        s.route("POST", "app/realNameText", req -> user(req, u -> a.realName(req, u)));
+        s.route("POST", "app/user/syncOldUser", req -> user(req, u -> {
+            u.addProperty("isNeedSynchronous", false);
+            return Reply.ok();
+        }));
     }
 
     private Object captcha(BackendServer.Req req) throws IOException {
@@ -117,16 +123,12 @@ public final class AccountApis {
         return Reply.ok(data);
     }
 
-    /** SMS login or registration (code given), or login by password alone (the sync form). */
+    /** SMS login (no password) or registration. */
     private Object registerLogin(BackendServer.Req req) {
         String mobile = req.get("mobile", "");
-        String code = req.get("code", "");
         String password = req.get("password", "");
         JsonObject user = store.find("users", "mobile", mobile);
-        if (code.isEmpty()) {
-            return passwordMatches(user, password) ? loggedIn(user) : Reply.fail(1, "账号或密码错误");
-        }
-        if (!code.equals(smsCodes.get(mobile))) return Reply.fail(1, "短信验证码错误");
+        if (!req.get("code", "").equals(smsCodes.get(mobile))) return Reply.fail(1, "短信验证码错误");
         if (password.isEmpty()) {
             smsCodes.remove(mobile);
             if (user == null) user = newUser(mobile);
@@ -171,9 +173,7 @@ public final class AccountApis {
         return Reply.ok(data);
     }
 
-    private Object getUserInfo(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object getUserInfo(JsonObject user) {
         JsonObject reply = Reply.ok(userInfo(store, user));
         JsonObject settings = settings(store);
         reply.addProperty("isNeedSynchronous", user.has("isNeedSynchronous") && user.get("isNeedSynchronous").getAsBoolean());
@@ -182,23 +182,18 @@ public final class AccountApis {
         return reply;
     }
 
-    private Object changePhone(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object changePhone(BackendServer.Req req, JsonObject user) {
         String mobile = req.get("mobile", "");
         if (!mobile.matches(MOBILE_RULE)) return Reply.fail(1, "手机号格式不正确");
         if (store.find("users", "mobile", mobile) != null) return Reply.fail(1, "该手机号已被绑定");
         if (!req.get("code", "").equals(smsCodes.get(mobile))) return Reply.fail(1, "短信验证码错误");
         smsCodes.remove(mobile);
         user.addProperty("mobile", mobile);
-        user.addProperty("username", mobile);
         return Reply.ok();
     }
 
-    /** One form per call: password, nickname, sex, regionInfo or photoUrl. */
-    private Object alterUserInfo(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    /** One form per call: password, nickname, sex or regionInfo. */
+    private Object alterUserInfo(BackendServer.Req req, JsonObject user) {
         String password = req.get("password");
         String nickname = req.get("nickname");
         String sex = req.get("sex");
@@ -208,7 +203,7 @@ public final class AccountApis {
         } else if (nickname != null) {
             nickname = nickname.trim();
             if (nickname.isEmpty() || nickname.length() > 16) return Reply.fail(1, "昵称需为1-16个字符");
-            String today = LocalDateTime.now().format(TIME).substring(0, 10);
+            String today = now().substring(0, 10);
             if (settings(store).get("nicknameChangeLimit").getAsBoolean() && req.get("type") != null
                     && today.equals(text(user, "nicknameChangedOn"))) {
                 return Reply.fail(1, "昵称每天只能修改一次");
@@ -220,25 +215,18 @@ public final class AccountApis {
             user.addProperty("sex", Integer.parseInt(sex));
         } else if (req.get("regionInfo") != null) {
             user.addProperty("regionInfo", req.get("regionInfo"));
-        } else if (req.get("photoUrl") != null) {
-            user.addProperty("photoUrl", req.get("photoUrl"));
         } else {
             return Reply.fail(1, "没有要修改的内容");
         }
         return Reply.ok();
     }
 
-    /** Keeps the picture among the uploaded files (files/{id}/..., as /oss/upload does) and makes it the avatar. */
-    private Object uploadPhoto(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
-        BackendServer.Part part = req.part("file") != null ? req.part("file") : req.firstPart();
+    /** Keeps the picture among the uploaded files (as /oss/upload does) and makes it the avatar. */
+    private Object uploadPhoto(BackendServer.Req req, JsonObject user) {
+        BackendServer.Part part = req.part("file");
         if (part == null || part.bytes.length == 0) return Reply.fail(1, "请选择图片");
         String name = part.fileName == null ? "" : part.fileName;
-        String id = String.valueOf(store.nextId());
-        store.files.put(id, part);
-        String url = "http://" + req.header("host") + "/files/" + id + "/avatar"
-                + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".png");
+        String url = ShopApis.keep(store, req, part, "avatar" + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".png"));
         user.addProperty("photoUrl", url);
         JsonObject data = new JsonObject();
         data.addProperty("photoUrl", url);
@@ -247,23 +235,13 @@ public final class AccountApis {
         return reply;
     }
 
-    private Object logout(BackendServer.Req req) {
-        if (req.user() == null) return Reply.needLogin();
-        store.logout(req.header("token"));
-        return Reply.ok();
-    }
-
-    private Object cancelAccount(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object cancelAccount(JsonObject user) {
         store.logoutAll(user.get("id").getAsLong());
         store.list("users").remove(user);
         return Reply.ok();
     }
 
-    private Object realName(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object realName(BackendServer.Req req, JsonObject user) {
         if (user.get("realStatus").getAsInt() == 1) return Reply.fail(1, "已完成实名认证");
         String name = req.get("name", "").trim();
         String idCard = req.get("idCard", "").trim();
@@ -277,15 +255,7 @@ public final class AccountApis {
         return reply;
     }
 
-    private Object syncOldUser(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
-        user.addProperty("isNeedSynchronous", false);
-        return Reply.ok();
-    }
-
     private JsonObject loggedIn(JsonObject user) {
-        user.addProperty("lastLoginTime", LocalDateTime.now().format(TIME));
         JsonObject reply = Reply.ok();
         reply.addProperty("token", store.login(user));
         return reply;
@@ -296,22 +266,15 @@ public final class AccountApis {
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
         u.addProperty("uid", String.valueOf(10000000 + id));
-        u.addProperty("username", mobile);
         u.addProperty("mobile", mobile);
         u.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
         u.addProperty("sex", 2);
         u.addProperty("realStatus", 0);
-        u.addProperty("userStatus", 1);
         u.addProperty("integral", 0);
         u.addProperty("starStocksCount", 0);
         u.addProperty("vitality", 0);
-        u.addProperty("balance", 0);
-        u.addProperty("isVip", 0);
         u.addProperty("inviteCode", Long.toString(id * 7919 + 36 * 36 * 36, 36).toUpperCase());
-        u.addProperty("isEnableInvite", 1);
         u.addProperty("tenancyId", settings(store).get("tenancyId").getAsString());
-        u.addProperty("tenancyName", settings(store).get("tenancyName").getAsString());
-        u.addProperty("createTime", LocalDateTime.now().format(TIME));
         store.list("users").add(u);
         return u;
     }

@@ -13,12 +13,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import static shopbackend.ShopApis.now;
+import static shopbackend.ShopApis.user;
 
 /** Part of the backend replacement: app configuration, content, wallet, tasks and web pages. */
 final class ContentApis {
@@ -32,7 +34,6 @@ final class ContentApis {
     static void register(BackendServer s) {
         ContentApis c = new ContentApis(s.store);
         s.route("POST", "app/init/appSettings", c::appSettings);
-        s.route("GET", "app/param/defaultSetting", req -> Reply.ok(c.store.list("defaultSetting")));
         s.route("GET", "app/menu/list", req -> Reply.ok(c.menusUnder(req.get("menuPid", "0"))));
         s.route("GET", "app/banner/list", req -> Reply.ok(c.store.list("banners")));
         s.route("GET", "app/res/homeType1", req -> c.homeResources(1));
@@ -41,26 +42,26 @@ final class ContentApis {
         s.route("GET", "app/res/classify/list", req -> Reply.ok(c.filter("resClassify", "classifyPid", req.get("classifyPid", "0"))));
         s.route("GET", "app/res/getResDetail", req -> c.one("resources", "resId", req.get("resId"), "资源不存在"));
         s.route("GET", "app/news/type", req -> Reply.ok(c.store.list("newsTypes")));
-        s.route("GET", "app/news/list", c::news);
+        s.route("GET", "app/news/list", req -> user(req, u ->
+                Reply.ok(Reply.page(c.filter("news", "newsType", req.get("newsType", "")), req))));
         s.route("GET", "app/news/detail/{id}", req -> c.one("news", "newsId", req.get("id"), "资讯不存在"));
         s.route("GET", "app/news/search", c::searchNews);
-        s.route("GET", "app/notice/list", req -> Reply.ok(c.page(c.store.list("notices"), req)));
+        s.route("GET", "app/notice/list", req -> Reply.ok(Reply.page(c.store.list("notices"), req)));
         s.route("GET", "app/notice/getDetail", req -> c.one("notices", "noticeId", req.get("noticeId"), "公告不存在"));
         s.route("GET", "app/issue/list", c::issues);
-        s.route("POST", "app/advice/save", c::saveAdvice);
-        s.route("GET", "app/advice/list", c::advices);
-        s.route("GET", "app/advice/getAdviceDetail", c::advice);
-        s.route("GET", "app/mobile/getUserWallet", c::wallet);
-        s.route("POST", "app/record/starStocks/exchange", c::exchange);
-        s.route("GET", "app/record/coin/getUserCoinInfo", c::coinInfo);
-        s.route("POST", "app/record/ad/save", c::adRecord);
-        s.route("GET", "app/ad/platform/init", c::adPlatform);
-        s.route("GET", "app/task/list", c::tasks);
-        s.route("GET", "app/task/receiveTask", c::receiveTask);
+        s.route("POST", "app/advice/save", req -> user(req, u -> c.saveAdvice(req, u)));
+        s.route("GET", "app/advice/list", req -> user(req, u ->
+                Reply.ok(Reply.page(ShopApis.newestFirst(ShopApis.owned(c.store, "advices", u), "adviceId"), req))));
+        s.route("GET", "app/mobile/getUserWallet", req -> user(req, c::wallet));
+        s.route("POST", "app/record/starStocks/exchange", req -> user(req, u -> c.exchange(req, u)));
+        s.route("GET", "app/record/coin/getUserCoinInfo", req -> user(req, c::coinInfo));
+        s.route("POST", "app/record/ad/save", req -> user(req, u -> c.adRecord(req, u)));
+        s.route("GET", "app/task/list", req -> user(req, u -> c.tasks(req, u)));
+        s.route("GET", "app/task/receiveTask", req -> user(req, u -> c.receiveTask(req, u)));
         s.route("GET", "app/task/universal/everydayAlreadyReceive", req -> Reply.ok(c.slotTasks(req.get("locationId", ""))));
-        s.route("GET", "app/task/chatRedPacket/list", c::redPackets);
-        s.route("GET", "app/application/list", req -> Reply.ok(c.page(c.store.list("apps"), req)));
-        s.route("GET", "app/read/task/get", c::readTask);
+        s.route("GET", "app/task/chatRedPacket/list", req -> user(req, u -> c.redPackets(req, u)));
+        s.route("GET", "app/application/list", req -> Reply.ok(Reply.page(c.store.list("apps"), req)));
+        s.route("GET", "app/read/task/get", req -> user(req, u -> Reply.ok(AccountApis.settings(c.store).get("readUrl"))));
         s.route("GET", "app/increment/task/list", req -> Reply.ok(c.pendingIncrements(req)));
         s.route("POST", "app/increment/task/save", c::saveIncrement);
         s.route("POST", "apk/version/checkVersion", c::checkVersion);
@@ -78,7 +79,6 @@ final class ContentApis {
         JsonObject data = new JsonObject();
         data.add("userInfo", user == null ? JsonNull.INSTANCE : AccountApis.userInfo(store, user));
         data.add("appVersion", newerVersion(req));
-        data.add("menuVersion", settings.get("menuVersion"));
         data.add("incrementList", pendingIncrements(req));
         data.add("menuList", menusUnder("0"));
         data.add("openExchange", settings.get("openExchange"));
@@ -90,24 +90,17 @@ final class ContentApis {
         return Reply.ok(data);
     }
 
-    /** The enabled menus under one parent, by sort, with the text fields the screens read never null. */
+    /** The menus under one parent, by sort, with the text fields the screens read never null. */
     private JsonArray menusUnder(String pid) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.list("menus")) {
-            JsonObject m = e.getAsJsonObject();
-            if (AccountApis.text(m, "menuPid").equals(pid) && !AccountApis.text(m, "isEnable").equals("0")) {
-                JsonObject copy = m.deepCopy();
-                for (String key : new String[]{"activityUrl", "h5Url", "param", "identifying", "subTitle"}) {
-                    if (!copy.has(key)) copy.addProperty(key, "");
-                }
-                copy.addProperty("hasChildren", !filter("menus", "menuPid", AccountApis.text(m, "menuId")).isEmpty());
-                found.add(copy);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : filter("menus", "menuPid", pid)) {
+            JsonObject copy = e.getAsJsonObject().deepCopy();
+            for (String key : new String[]{"activityUrl", "h5Url", "param", "identifying", "subTitle"}) {
+                if (!copy.has(key)) copy.addProperty(key, "");
             }
+            found.add(copy);
         }
-        found.sort((a, b) -> a.get("sort").getAsInt() - b.get("sort").getAsInt());
-        JsonArray out = new JsonArray();
-        found.forEach(out::add);
-        return out;
+        return ShopApis.sorted(found, Comparator.comparingInt(m -> m.get("sort").getAsInt()));
     }
 
     private Object homeResources(int homeType) {
@@ -137,12 +130,7 @@ final class ContentApis {
                 all.add(r);
             }
         }
-        return Reply.ok(page(all, req));
-    }
-
-    private Object news(BackendServer.Req req) {
-        if (req.user() == null) return Reply.needLogin();
-        return Reply.ok(page(filter("news", "newsType", req.get("newsType", "")), req));
+        return Reply.ok(Reply.page(all, req));
     }
 
     private Object searchNews(BackendServer.Req req) {
@@ -152,7 +140,7 @@ final class ContentApis {
             JsonObject n = e.getAsJsonObject();
             if ((AccountApis.text(n, "newsTitle") + AccountApis.text(n, "newsContent")).contains(keyword)) all.add(n);
         }
-        return Reply.ok(page(all, req));
+        return Reply.ok(Reply.page(all, req));
     }
 
     private Object issues(BackendServer.Req req) {
@@ -162,41 +150,19 @@ final class ContentApis {
     }
 
     /** Saves the feedback with every field the app sent (content, attachmentUrl, contact...). */
-    private Object saveAdvice(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object saveAdvice(BackendServer.Req req, JsonObject user) {
         if (req.get("content", "").trim().isEmpty()) return Reply.fail(1, "请填写反馈内容");
         JsonObject advice = req.body.deepCopy();
         advice.addProperty("adviceId", store.nextId());
         advice.add("userId", user.get("id"));
         if (!advice.has("attachmentUrl")) advice.addProperty("attachmentUrl", "");
-        advice.addProperty("createTime", now());
         store.list("advices").add(advice);
         JsonObject reply = Reply.ok();
         reply.addProperty("msg", "反馈提交成功");
         return reply;
     }
 
-    private Object advices(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
-        JsonArray mine = filter("advices", "userId", user.get("id").getAsString());
-        JsonArray newestFirst = new JsonArray();
-        for (int i = mine.size() - 1; i >= 0; i--) newestFirst.add(mine.get(i));
-        return Reply.ok(page(newestFirst, req));
-    }
-
-    private Object advice(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
-        JsonObject advice = store.find("advices", "adviceId", req.get("adviceId"));
-        if (advice == null || !advice.get("userId").equals(user.get("id"))) return Reply.fail(1, "反馈不存在");
-        return Reply.ok(advice);
-    }
-
-    private Object wallet(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object wallet(JsonObject user) {
         JsonObject settings = AccountApis.settings(store);
         JsonObject data = new JsonObject();
         data.add("integral", user.get("integral"));
@@ -216,16 +182,14 @@ final class ContentApis {
     }
 
     /** Buys star coins with coins at the configured "coins:1" ratio, within the daily limit and the balance. */
-    private Object exchange(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object exchange(BackendServer.Req req, JsonObject user) {
         JsonObject settings = AccountApis.settings(store);
         if (!settings.get("openExchange").getAsBoolean()) return Reply.fail(1, "兑换功能未开启");
         double asked = parse(req.get("starStocksCount"));
         int count = (int) asked;
         if (count <= 0 || count != asked) return Reply.fail(1, "兑换数量有误");
         int used = 0;
-        for (JsonElement e : coinRecords(user)) {
+        for (JsonElement e : ShopApis.owned(store, "coinRecords", user)) {
             JsonObject r = e.getAsJsonObject();
             if (AccountApis.text(r, "type").equals("exchange") && isToday(r)) used += r.get("starStocks").getAsInt();
         }
@@ -239,16 +203,14 @@ final class ContentApis {
     }
 
     /** Earned coins in all, today, and those earned long enough ago to expire within a week. */
-    private Object coinInfo(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object coinInfo(JsonObject user) {
         int expireDays = AccountApis.settings(store).get("coinExpireDays").getAsInt();
         String soonFrom = LocalDate.now().minusDays(expireDays).toString();
         String soonTo = LocalDate.now().minusDays(expireDays - 7).toString();
         long all = 0;
         long today = 0;
         long soon = 0;
-        for (JsonElement e : coinRecords(user)) {
+        for (JsonElement e : ShopApis.owned(store, "coinRecords", user)) {
             JsonObject r = e.getAsJsonObject();
             long coin = r.get("coin").getAsLong();
             if (coin <= 0) continue;
@@ -265,9 +227,7 @@ final class ContentApis {
     }
 
     /** A watched ad: counts towards its task (if any) and awards the task's coins. */
-    private Object adRecord(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object adRecord(BackendServer.Req req, JsonObject user) {
         String taskId = req.get("taskId", "");
         JsonObject task = taskId.isEmpty() ? null : findTask(taskId);
         if (!taskId.isEmpty() && task == null) return Reply.fail(1, "任务不存在");
@@ -287,29 +247,18 @@ final class ContentApis {
         return Reply.ok(data);
     }
 
-    private Object adPlatform(BackendServer.Req req) {
-        for (JsonElement e : AccountApis.settings(store).getAsJsonArray("adPlatforms")) {
-            if (AccountApis.text(e.getAsJsonObject(), "type").equals(req.get("type", ""))) return Reply.ok(e);
-        }
-        return Reply.fail(1, "没有该类型的广告配置");
-    }
-
     /** The task list of one classify, with the user's progress: alreadyCompleteCount only once received. */
-    private Object tasks(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object tasks(BackendServer.Req req, JsonObject user) {
         JsonArray records = new JsonArray();
         for (JsonElement e : filter("tasks", "classifyId", req.get("classifyId", ""))) {
             JsonObject task = e.getAsJsonObject();
             if (!task.has("classifyId")) continue;
             records.add(withProgress(user, task));
         }
-        return Reply.ok(page(records, req));
+        return Reply.ok(Reply.page(records, req));
     }
 
-    private Object receiveTask(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object receiveTask(BackendServer.Req req, JsonObject user) {
         String taskId = req.get("taskId", "");
         if (findTask(taskId) == null) return Reply.fail(1, "任务不存在");
         if (progress(user, taskId) >= 0) return Reply.fail(1, "任务已经领取");
@@ -330,20 +279,13 @@ final class ContentApis {
         return out;
     }
 
-    private Object redPackets(BackendServer.Req req) {
-        JsonObject user = req.user();
-        if (user == null) return Reply.needLogin();
+    private Object redPackets(BackendServer.Req req, JsonObject user) {
         JsonArray records = new JsonArray();
         for (JsonElement e : store.list("chatRedPackets")) {
             JsonObject row = e.getAsJsonObject();
             records.add(row.has("taskId") ? withProgress(user, row) : row);
         }
-        return Reply.ok(page(records, req));
-    }
-
-    private Object readTask(BackendServer.Req req) {
-        if (req.user() == null) return Reply.needLogin();
-        return Reply.ok(AccountApis.settings(store).get("readUrl"));
+        return Reply.ok(Reply.page(records, req));
     }
 
     /** Increment tasks the user (or, logged out, the device) has not done yet. */
@@ -362,7 +304,6 @@ final class ContentApis {
         JsonObject done = new JsonObject();
         done.addProperty("taskId", taskId);
         done.addProperty("doer", doer(req));
-        done.addProperty("createTime", now());
         store.list("incrementDone").add(done);
         return Reply.ok();
     }
@@ -381,12 +322,7 @@ final class ContentApis {
     }
 
     private Object saveError(BackendServer.Req req) {
-        JsonObject log = req.body.deepCopy();
-        for (String header : new String[]{"deviceBrand", "deviceModel", "systemVersion", "appVersionCode"}) {
-            log.addProperty(header, req.header(header));
-        }
-        log.addProperty("createTime", now());
-        store.list("errorLogs").add(log);
+        store.list("errorLogs").add(req.body);
         return Reply.ok();
     }
 
@@ -494,10 +430,6 @@ final class ContentApis {
         return record;
     }
 
-    private JsonArray coinRecords(JsonObject user) {
-        return filter("coinRecords", "userId", user.get("id").getAsString());
-    }
-
     private JsonObject incrementDone(BackendServer.Req req, String taskId) {
         String doer = doer(req);
         for (JsonElement e : store.list("incrementDone")) {
@@ -526,16 +458,8 @@ final class ContentApis {
         return found == null ? Reply.fail(1, missing) : Reply.ok(found);
     }
 
-    private JsonObject page(JsonArray all, BackendServer.Req req) {
-        return Reply.page(all, req.getInt("current", 1), req.getInt("limit", req.getInt("size", 10)));
-    }
-
     private static boolean isToday(JsonObject record) {
         return AccountApis.text(record, "createTime").startsWith(LocalDate.now().toString());
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(AccountApis.TIME);
     }
 
     private static double parse(String number) {

@@ -38,12 +38,12 @@ public final class OrderApis {
         Store st = s.store;
         s.route("POST", "/app/order/preOrder", req -> user(req, u -> preOrder(st, u, req)));
         s.route("GET", "/app/order/loadPre", req -> user(req, u -> priced(st, u, req.get("preOrderNo"), null, null)));
-        s.route("*", "/app/order/computedPrice", req -> user(req, u ->
+        s.route("GET", "/app/order/computedPrice", req -> user(req, u ->
                 priced(st, u, req.get("preOrderNo"), req.get("couponRecordId", ""), req.get("addressId", ""))));
         s.route("POST", "/app/order/createOrder", req -> user(req, u -> createOrder(st, u, req)));
         s.route("GET", "/app/order/list", req -> user(req, u -> orders(st, u, req)));
         s.route("GET", "/app/order/getDetail", req -> user(req, u -> withOrder(st, u, req, o -> Reply.ok(view(o)))));
-        s.route("POST", "/app/order/cancelOrder", req -> user(req, u -> withOrder(st, u, req, o -> cancel(st, o, req))));
+        s.route("POST", "/app/order/cancelOrder", req -> user(req, u -> withOrder(st, u, req, o -> cancel(st, o))));
         s.route("POST", "/app/order/confirmReceipt", req -> user(req, u -> withOrder(st, u, req, o -> {
             if (o.get("orderStatus").getAsInt() != 3) return Reply.fail(1, "订单当前不能确认收货");
             o.addProperty("orderStatus", 4);
@@ -112,17 +112,14 @@ public final class OrderApis {
             item.add("image", k.has("imageUrl") ? k.get("imageUrl") : p.get("mainImage"));
             item.add("valueSku", k.get("valueSku"));
             item.add("unitPrice", k.get("price"));
-            for (String f : new String[]{"weight", "volume", "cost", "vipPrice"}) item.add(f, k.get(f));
-            for (String f : new String[]{"vipProduct", "limitNum", "minQty", "giveIntegral", "templateId", "cashbackAmount"}) {
-                item.add(f, p.get(f));
-            }
+            item.add("giveIntegral", p.get("giveIntegral"));
+            item.add("cashbackAmount", p.get("cashbackAmount"));
             items.add(item);
         }
         JsonObject pre = new JsonObject();
         pre.addProperty("preOrderNo", "P" + st.nextId());
         pre.add("userId", user.get("id"));
         pre.add("items", items);
-        pre.addProperty("createTime", now());
         st.list("preOrders").add(pre);
         JsonObject reply = Reply.ok();
         reply.add("orderNo", pre.get("preOrderNo"));
@@ -244,7 +241,6 @@ public final class OrderApis {
         JsonObject k = ShopApis.sku(p, str(item, "valueId"));
         int n = (int) num(item, "buyNum");
         k.addProperty("stock", k.get("stock").getAsInt() + sign * n);
-        k.addProperty("sells", (int) num(k, "sells") - sign * n);
         p.addProperty("productSell", (int) num(p, "productSell") - sign * n);
     }
 
@@ -257,16 +253,15 @@ public final class OrderApis {
             JsonObject o = e.getAsJsonObject();
             if (req.get("orderStatus", "").isEmpty() || statuses.contains(String.valueOf(status(o)))) out.add(view(o));
         }
-        return Reply.ok(Reply.page(out, req.getInt("current", 1), req.getInt("limit", 10)));
+        return Reply.ok(Reply.page(out, req));
     }
 
-    private static Object cancel(Store st, JsonObject o, BackendServer.Req req) {
+    private static Object cancel(Store st, JsonObject o) {
         if (status(o) != 0) return Reply.fail(1, "订单当前不能取消");
         for (JsonElement e : o.getAsJsonArray("buyDetail")) moveStock(st, e.getAsJsonObject(), 1);
         JsonObject record = st.find("userCoupons", "recordId", str(o, "couponRecordId"));
         if (record != null) record.addProperty("status", 0);
         o.addProperty("orderStatus", 7);
-        o.addProperty("cancelOrderCause", req.get("cancelOrderCause", ""));
         o.addProperty("orderCloseTime", now());
         return Reply.ok();
     }
@@ -321,25 +316,15 @@ public final class OrderApis {
         r.addProperty("refundId", String.valueOf(st.nextId()));
         r.add("orderId", o.get("orderId"));
         r.add("userId", user.get("id"));
-        r.add("username", user.get("username"));
         r.addProperty("refundPrice", money(price));
         r.addProperty("actualRefundPrice", 0);
         r.addProperty("refundCause", req.get("refundCause"));
-        r.addProperty("refundRemark", req.get("refundRemark", ""));
-        r.addProperty("contactInformation", req.get("contactInformation", ""));
-        int received = req.getInt("isReceiveGood", 0);
-        r.addProperty("isReceiveGood", received);
-        r.addProperty("refundType", received == 1 ? 2 : 1);
+        r.addProperty("isReceiveGood", req.getInt("isReceiveGood", 0));
         r.addProperty("refundNum", str(item, "buyNum"));
         r.addProperty("fileUrls", fileUrls(req, ""));
         r.addProperty("refundStatus", 4);
         r.addProperty("refundAddress", p == null ? null : str(p, "refundAddress"));
         r.addProperty("createTime", now());
-        int applied = 1;
-        for (JsonElement e : st.list("refunds")) {
-            if (str(o, "orderId").equals(str(e.getAsJsonObject(), "orderId"))) applied++;
-        }
-        r.addProperty("applyNum", applied);
         st.list("refunds").add(r);
         o.addProperty("beforeRefundStatus", status(o));
         o.addProperty("orderStatus", 5);
@@ -365,11 +350,10 @@ public final class OrderApis {
         if (req.get("expressBrand", "").isEmpty() || req.get("expressOrderNo", "").isEmpty()) {
             return Reply.fail(1, "请填写物流公司和单号");
         }
-        for (String f : new String[]{"expressBrand", "expressOrderNo", "expressMobile"}) r.addProperty(f, req.get(f, ""));
-        r.addProperty("expressRemark", req.get("refundRemark", ""));
+        r.addProperty("expressBrand", req.get("expressBrand"));
+        r.addProperty("expressOrderNo", req.get("expressOrderNo"));
         r.addProperty("fileUrls", fileUrls(req, str(r, "fileUrls")));
         r.addProperty("refundStatus", 0);
-        r.addProperty("submitLogisticsTime", now());
         JsonObject trace = new JsonObject();
         trace.addProperty("time", now());
         trace.addProperty("desc", "买家已寄出退货，" + req.get("expressBrand") + " " + req.get("expressOrderNo"));
@@ -424,12 +408,6 @@ public final class OrderApis {
         if (status(o) != 0) return Reply.fail(1, "订单当前不能支付");
         if (channel(st, payType, payCompany) == null) return Reply.fail(1, "不支持的支付方式");
         JsonObject g = new JsonObject();
-        g.addProperty("trans_amt", String.format("%.2f", num(o, "orderActuallyPrice")));
-        g.addProperty("req_date", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
-        g.addProperty("req_seq_id", "R" + st.nextId());
-        g.addProperty("goods_desc", str(o.getAsJsonArray("buyDetail").get(0).getAsJsonObject(), "title"));
-        g.addProperty("product_id", str(o, "orderId"));
-        g.addProperty("current_time", now());
         if (gatewayPaid) {
             o.addProperty("orderStatus", 1);
             o.addProperty("payType", payType);
@@ -445,7 +423,6 @@ public final class OrderApis {
         }
         JsonObject outer = new JsonObject();
         outer.add("data", g);
-        outer.addProperty("sign", "");
         JsonObject reply = Reply.ok(outer);
         reply.addProperty("payType", payType);
         reply.addProperty("payCompany", payCompany);

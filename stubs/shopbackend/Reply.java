@@ -1,6 +1,5 @@
 package shopbackend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,17 +7,15 @@ import com.google.gson.JsonObject;
 /** Part of the backend replacement: the {code, msg, data} replies the app's models read. */
 final class Reply {
 
-    private static final Gson GSON = new Gson();
-
     private Reply() {
     }
 
-    static JsonObject ok(Object data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
         o.addProperty("msg", "success");
         if (data != null) {
-            o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            o.add("data", data);
         }
         return o;
     }
@@ -39,9 +36,10 @@ final class Reply {
         return fail(401, "请先登录");
     }
 
-    /** One page of a list: {records, total, size, current, pages}, current counted from 1. */
-    static JsonObject page(JsonArray all, int current, int size) {
-        if (current < 1) current = 1;
+    /** The request's page (current from 1, limit) of a list: {records, total, size, current, pages}. */
+    static JsonObject page(JsonArray all, BackendServer.Req req) {
+        int current = Math.max(req.getInt("current", 1), 1);
+        int size = req.getInt("limit", 10);
         if (size < 1) size = 10;
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {

@@ -19,11 +19,10 @@ import java.util.List;
  */
 final class ShopApis {
 
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static final String[] LIST_FIELDS = {"productId", "title", "classifyId", "mainImage", "sellPrice",
-            "productPrice", "vipPrice", "productSell", "productStatus", "expressFee", "isFreePostage", "isHot",
-            "isNew", "isBest", "productDesc", "createTime"};
+            "productPrice", "productSell", "productStatus", "expressFee", "isFreePostage"};
 
     private ShopApis() {
     }
@@ -44,7 +43,7 @@ final class ShopApis {
             return Reply.ok();
         }));
         s.route("GET", "/app/product/mark/status", req -> user(req, u ->
-                Reply.ok(markOf(st, u, req.get("productId")) == null ? 0 : 1)));
+                Reply.ok(new JsonPrimitive(markOf(st, u, req.get("productId")) == null ? 0 : 1))));
         s.route("POST", "/app/address/save", req -> user(req, u -> saveAddress(st, u, req, null)));
         s.route("POST", "/app/address/update", req -> user(req, u -> {
             JsonObject a = mine(st, "addresses", "addressId", req.get("addressId"), u);
@@ -56,13 +55,18 @@ final class ShopApis {
             return a == null ? Reply.fail(1, "地址不存在") : Reply.ok(a);
         }));
         s.route("GET", "/app/address/myAddressList", req -> user(req, u -> Reply.ok(Reply.page(
-                sorted(owned(st, "addresses", u), Comparator.comparing(a -> -a.get("isDefault").getAsInt())),
-                req.getInt("current", 1), req.getInt("limit", 10)))));
+                sorted(owned(st, "addresses", u), Comparator.comparing(a -> -a.get("isDefault").getAsInt())), req))));
         s.route("GET", "/addressDictionary/manager/tree/{id}", req -> regions(st, req.get("id")));
         s.route("POST", "/app/appraise/save", req -> user(req, u -> saveAppraise(st, u, req)));
         s.route("GET", "/app/appraise/list", req -> appraises(st, req));
         s.route("GET", "/app/appraise/handpick", req -> handpick(st, req.get("productId")));
-        s.route("POST", "/oss/upload", req -> upload(st, req));
+        s.route("POST", "/oss/upload", req -> {
+            BackendServer.Part f = req.part("file");
+            if (f == null || f.bytes.length == 0) return Reply.fail(1, "请选择文件");
+            JsonObject o = Reply.ok();
+            o.addProperty("url", keep(st, req, f, f.fileName == null || f.fileName.isEmpty() ? "file" : f.fileName));
+            return o;
+        });
         s.route("GET", "/files/**", req -> {
             BackendServer.Part f = st.files.get(req.get("**").split("/")[0]);
             if (f == null) return Reply.fail(404, "文件不存在");
@@ -131,8 +135,7 @@ final class ShopApis {
 
     /** Newest first: by the numeric id field, descending. */
     static JsonArray newestFirst(JsonArray a, String idField) {
-        return sorted(a, Comparator.comparing((JsonObject o) -> o.get(idField).getAsString().length())
-                .thenComparing(o -> o.get(idField).getAsString()).reversed());
+        return sorted(a, Comparator.comparingLong((JsonObject o) -> o.get(idField).getAsLong()).reversed());
     }
 
     static JsonObject sku(JsonObject product, String valueId) {
@@ -231,13 +234,9 @@ final class ShopApis {
         for (JsonObject p : found) {
             JsonObject r = new JsonObject();
             for (String f : LIST_FIELDS) r.add(f, p.get(f));
-            r.addProperty("stock", stock(p));
-            r.addProperty("productSellV", str(p, "productSell"));
-            JsonObject c = st.find("categories", "classifyId", str(p, "classifyId"));
-            r.addProperty("classifyName", c == null ? null : str(c, "classifyName"));
-            records.add(r);
+            records.add(withDerived(st, p, r));
         }
-        return Reply.ok(Reply.page(records, req.getInt("current", 1), req.getInt("limit", 10)));
+        return Reply.ok(Reply.page(records, req));
     }
 
     private static Object productDetail(Store st, BackendServer.Req req) {
@@ -253,12 +252,16 @@ final class ShopApis {
             skus.add(k);
         }
         d.add("attrValueRuleForm", skus);
-        d.addProperty("stock", stock(p));
-        d.addProperty("productSellV", str(p, "productSell"));
-        JsonObject c = st.find("categories", "classifyId", str(p, "classifyId"));
-        d.addProperty("classifyName", c == null ? null : str(c, "classifyName"));
         d.add("couponList", couponsFor(st, req.user(), str(p, "productId")));
-        return Reply.ok(d);
+        return Reply.ok(withDerived(st, p, d));
+    }
+
+    /** The product as the screens show it: with its stock in all and its classify name. */
+    private static JsonObject withDerived(Store st, JsonObject p, JsonObject out) {
+        out.addProperty("stock", stock(p));
+        JsonObject c = st.find("categories", "classifyId", str(p, "classifyId"));
+        out.addProperty("classifyName", c == null ? null : str(c, "classifyName"));
+        return out;
     }
 
     /** The coupons still in date that apply to the product, with how many the user holds. */
@@ -285,7 +288,7 @@ final class ShopApis {
     private static Object couponsToReceive(Store st, BackendServer.Req req) {
         if (st.find("products", "productId", req.get("productId")) == null) return Reply.fail(1, "商品不存在");
         JsonArray all = couponsFor(st, req.user(), req.get("productId"));
-        return Reply.ok(Reply.page(all, req.getInt("current", 1), req.getInt("limit", 10)).get("records"));
+        return Reply.ok(Reply.page(all, req).get("records"));
     }
 
     private static Object receiveCoupon(Store st, JsonObject user, String couponId) {
@@ -300,7 +303,6 @@ final class ShopApis {
         r.add("couponId", c.get("couponId"));
         r.add("userId", user.get("id"));
         r.addProperty("status", 0);
-        r.addProperty("createTime", now());
         st.list("userCoupons").add(r);
         return Reply.ok();
     }
@@ -317,7 +319,7 @@ final class ShopApis {
             o.add("expiresTime", c.get("indateEnd"));
             out.add(o);
         }
-        return Reply.ok(Reply.page(out, req.getInt("current", 1), req.getInt("limit", 10)));
+        return Reply.ok(Reply.page(out, req));
     }
 
     private static JsonObject markOf(Store st, JsonObject user, String productId) {
@@ -337,7 +339,7 @@ final class ShopApis {
             for (String f : new String[]{"productId", "title", "mainImage", "sellPrice", "productPrice"}) o.add(f, p.get(f));
             out.add(o);
         }
-        return Reply.ok(Reply.page(out, req.getInt("current", 1), req.getInt("limit", 10)));
+        return Reply.ok(Reply.page(out, req));
     }
 
     private static Object saveMark(Store st, JsonObject user, String productId) {
@@ -348,7 +350,6 @@ final class ShopApis {
         m.addProperty("markId", st.nextId());
         m.add("userId", user.get("id"));
         m.add("productId", p.get("productId"));
-        m.addProperty("createTime", now());
         st.list("marks").add(m);
         return Reply.ok();
     }
@@ -420,12 +421,9 @@ final class ShopApis {
         a.addProperty("appraiseId", st.nextId());
         a.add("userId", user.get("id"));
         a.add("productId", item.get("productId"));
-        a.add("orderId", order.get("orderId"));
         a.add("valueSku", item.get("valueSku"));
         a.addProperty("appraiseComment", req.get("appraiseComment", ""));
         a.addProperty("appraiseGrade", grade);
-        a.addProperty("logisticsAppraiseGrade", req.getInt("logisticsAppraiseGrade", 0));
-        a.addProperty("attitudeAppraiseGrade", req.getInt("attitudeAppraiseGrade", 0));
         JsonElement images = req.body.get("imageUrl");
         a.add("imageUrl", images != null && images.isJsonArray() ? images : new JsonArray());
         a.addProperty("appraiseTime", now());
@@ -447,7 +445,7 @@ final class ShopApis {
             o.addProperty("photoUrl", u == null ? null : str(u, "photoUrl"));
             out.add(o);
         }
-        return Reply.ok(Reply.page(out, req.getInt("current", 1), req.getInt("limit", 10)));
+        return Reply.ok(Reply.page(out, req));
     }
 
     private static Object handpick(Store st, String productId) {
@@ -459,15 +457,11 @@ final class ShopApis {
         return Reply.ok(out);
     }
 
-    private static Object upload(Store st, BackendServer.Req req) {
-        BackendServer.Part f = req.part("file") != null ? req.part("file") : req.firstPart();
-        if (f == null || f.bytes.length == 0) return Reply.fail(1, "请选择文件");
+    /** Keeps the uploaded file among the files served under /files/{id}/{name}; returns its address. */
+    static String keep(Store st, BackendServer.Req req, BackendServer.Part f, String name) {
         String id = String.valueOf(st.nextId());
-        String name = f.fileName == null || f.fileName.isEmpty() ? "file" : f.fileName;
         st.files.put(id, f);
-        JsonObject o = Reply.ok();
-        o.add("url", new JsonPrimitive("http://" + req.header("host") + "/files/" + id + "/"
-                + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20")));
-        return o;
+        return "http://" + req.header("host") + "/files/" + id + "/"
+                + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
     }
 }

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 public class DataBindingUtil {
     private static final String APP_MAPPER = "androidx.databinding.DataBinderMapperImpl";
     private static DataBinderMapper sMapper;
-    private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -34,12 +33,12 @@ public class DataBindingUtil {
 
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
@@ -56,7 +55,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(sDefaultComponent, content, 0, layoutId);
+        return bindToAddedViews(null, content, 0, layoutId);
     }
 
     @SuppressWarnings("unchecked")

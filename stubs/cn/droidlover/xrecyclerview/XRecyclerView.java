@@ -25,16 +25,8 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMore;
     private FooterAdapter footerAdapter;
 
-    public XRecyclerView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -25,10 +25,6 @@ public class XStateController extends FrameLayout {
     private View emptyView;
     private int state = STATE_CONTENT;
 
-    public XStateController(@NonNull Context context) {
-        super(context);
-    }
-
     public XStateController(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,11 +5,9 @@ package com.tbruyelle.rxpermissions2;
  * requested permission.
  */
 public class Permission {
-    public final String name;
     public final boolean granted;
 
-    public Permission(String name, boolean granted) {
-        this.name = name;
+    public Permission(boolean granted) {
         this.granted = granted;
     }
 }

@@ -48,7 +48,7 @@ public class RxPermissions {
             PermissionFragment fragment = getFragment();
             for (String name : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
-                    answers.add(Observable.just(new Permission(name, true)));
+                    answers.add(Observable.just(new Permission(true)));
                 } else {
                     AsyncSubject<Permission> subject = AsyncSubject.create();
                     fragment.subjects.put(name, subject);
@@ -82,7 +82,7 @@ public class RxPermissions {
                 AsyncSubject<Permission> subject = subjects.remove(permissions[i]);
                 if (subject != null) {
                     boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                    subject.onNext(new Permission(permissions[i], granted));
+                    subject.onNext(new Permission(granted));
                     subject.onComplete();
                 }
             }

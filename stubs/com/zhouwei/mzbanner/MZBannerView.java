@@ -49,10 +49,6 @@ public class MZBannerView extends FrameLayout {
         }
     };
 
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

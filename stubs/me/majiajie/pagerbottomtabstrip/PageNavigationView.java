@@ -16,10 +16,6 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
  */
 public class PageNavigationView extends FrameLayout {
 
-    public PageNavigationView(Context context) {
-        this(context, null);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -31,9 +27,6 @@ public class PageNavigationView extends FrameLayout {
     public class CustomBuilder {
 
         private final List<BaseTabItem> items = new ArrayList<>();
-
-        CustomBuilder() {
-        }
 
         public CustomBuilder addItem(BaseTabItem item) {
             items.add(item);

@@ -10,14 +10,8 @@ public class AdSlot {
 
     String codeId;
     int adCount = 1;
-    int imageWidth;
-    int imageHeight;
     float expressWidth;
     float expressHeight;
-    int orientation;
-    String userId;
-    TTAdLoadType adLoadType;
-    MediationAdSlot mediationAdSlot;
 
     public static class Builder {
 
@@ -34,8 +28,6 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 
@@ -46,22 +38,18 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 
         public Builder setUserID(String userId) {
-            slot.userId = userId;
             return this;
         }
 
         public Builder setAdLoadType(TTAdLoadType adLoadType) {
-            slot.adLoadType = adLoadType;
             return this;
         }
 
         public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) {
-            slot.mediationAdSlot = mediationAdSlot;
             return this;
         }
 

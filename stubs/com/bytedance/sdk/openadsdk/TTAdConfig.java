@@ -9,10 +9,6 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 public class TTAdConfig {
 
     String appId;
-    boolean useMediation;
-    boolean supportMultiProcess;
-    boolean debug;
-    MediationConfig mediationConfig;
 
     public static class Builder {
 
@@ -24,22 +20,18 @@ public class TTAdConfig {
         }
 
         public Builder useMediation(boolean useMediation) {
-            config.useMediation = useMediation;
             return this;
         }
 
         public Builder supportMultiProcess(boolean supportMultiProcess) {
-            config.supportMultiProcess = supportMultiProcess;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
         public Builder setMediationConfig(MediationConfig mediationConfig) {
-            config.mediationConfig = mediationConfig;
             return this;
         }
 

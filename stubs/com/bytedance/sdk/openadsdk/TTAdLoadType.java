@@ -5,5 +5,5 @@ package com.bytedance.sdk.openadsdk;
  * is meant to be loaded.
  */
 public enum TTAdLoadType {
-    LOAD, PRELOAD
+    LOAD
 }

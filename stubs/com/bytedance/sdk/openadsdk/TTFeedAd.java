@@ -15,7 +15,7 @@ public class TTFeedAd implements TTClientBidding {
     private final View adView;
     private final float width;
     private final float height;
-    private final MediationNativeManager mediationManager = new MediationNativeManager(true);
+    private final MediationNativeManager mediationManager = new MediationNativeManager();
     private MediationExpressRenderListener listener;
 
     TTFeedAd(Context context, float width, float height) {

@@ -26,9 +26,8 @@ public class TTNativeExpressAd implements TTClientBidding {
     private final View expressAdView;
     private final float width;
     private final float height;
-    private final MediationNativeManager mediationManager = new MediationNativeManager(true);
+    private final MediationNativeManager mediationManager = new MediationNativeManager();
     private AdInteractionListener listener;
-    private int slideIntervalTime;
 
     TTNativeExpressAd(Context context, float width, float height) {
         expressAdView = new View(context);
@@ -45,7 +44,6 @@ public class TTNativeExpressAd implements TTClientBidding {
     }
 
     public void setSlideIntervalTime(int slideIntervalTime) {
-        this.slideIntervalTime = slideIntervalTime;
     }
 
     public View getExpressAdView() {

@@ -3,9 +3,7 @@ package com.droidlover.xdroidmvp.mvp;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,13 +19,12 @@ import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Replacement of outside code (the XDroidMvp library, not served by any registry): the fragment
- * base. onCreateView inflates getLayoutId() when it is not 0; once the view exists, initView(context)
- * and initData(savedInstanceState) run; bindToLifecycle() hands on to rxlifecycle2. P has no bound
- * because fragments also extend the raw type and declare newP() as returning Object.
+ * base. Once the view exists, initView(context) and initData(savedInstanceState) run;
+ * bindToLifecycle() hands on to rxlifecycle2. P has no bound because fragments also extend the raw
+ * type and declare newP() as returning Object.
  */
 public abstract class XFragment<P> extends Fragment {
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private P p;
     private VDelegate vDelegate;
     protected Activity context;
 
@@ -44,11 +41,6 @@ public abstract class XFragment<P> extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
-    }
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return getLayoutId() > 0 ? inflater.inflate(getLayoutId(), container, false) : null;
     }
 
     @Override
@@ -71,10 +63,7 @@ public abstract class XFragment<P> extends Fragment {
     public abstract P newP();
 
     protected P getP() {
-        if (p == null) {
-            p = newP();
-        }
-        return p;
+        return newP();
     }
 
     public boolean useEventBus() {
@@ -128,9 +117,6 @@ public abstract class XFragment<P> extends Fragment {
     @Override
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
-        if (p instanceof IPresent) {
-            ((IPresent) p).detachV();
-        }
         super.onDestroy();
     }
 

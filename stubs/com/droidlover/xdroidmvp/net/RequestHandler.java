@@ -1,16 +1,8 @@
 package com.droidlover.xdroidmvp.net;
 
-import okhttp3.Interceptor;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
- * Replacement of outside code (the XDroidMvp library, not served by any registry): a hook that
- * NetProvider.configHandler() may return; XApi runs it around every request.
+ * Replacement of outside code (the XDroidMvp library, not served by any registry): the type of the
+ * hook that NetProvider.configHandler() may return; the app returns none, so it holds no calls.
  */
 public interface RequestHandler {
-
-    Request onBeforeRequest(Request request, Interceptor.Chain chain);
-
-    Response onAfterRequest(Response response, Interceptor.Chain chain);
 }

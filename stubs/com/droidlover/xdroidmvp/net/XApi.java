@@ -83,13 +83,6 @@ public class XApi {
             builder.cookieJar(provider.configCookie());
         }
         provider.configHttps(builder);
-        RequestHandler handler = provider.configHandler();
-        if (handler != null) {
-            builder.addInterceptor(chain -> {
-                Request request = handler.onBeforeRequest(chain.request(), chain);
-                return handler.onAfterRequest(chain.proceed(request), chain);
-            });
-        }
         Interceptor[] interceptors = provider.configInterceptors();
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {

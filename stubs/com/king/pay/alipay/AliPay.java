@@ -6,12 +6,9 @@ import android.os.Looper;
 
 /**
  * Stand-in for outside code (the com.king.pay library's Alipay payment; payment is a service that
- * is not rebuilt): no payment is made, so every order answers unpaid on the main thread. Only a
- * test, from this package, may set paid to answer success.
+ * is not rebuilt): no payment is made, so every order answers unpaid on the main thread.
  */
 public class AliPay {
-
-    static boolean paid;
 
     public interface OnPayListener {
         void onPayResult(Response response);
@@ -42,10 +39,9 @@ public class AliPay {
     }
 
     public void sendReq(String orderInfo) {
-        boolean success = paid;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (onPayListener != null && !activity.isFinishing()) {
-                onPayListener.onPayResult(new Response(success));
+                onPayListener.onPayResult(new Response(false));
             }
         });
     }

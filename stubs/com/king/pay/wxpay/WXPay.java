@@ -7,11 +7,9 @@ import android.os.Looper;
 /**
  * Stand-in for outside code (the com.king.pay library's WeChat payment; payment is a service that
  * is not rebuilt): no payment is made, so every request answers unpaid (code -1) on the main
- * thread. Only a test, from this package, may set paid to answer success (code 0).
+ * thread.
  */
 public class WXPay {
-
-    static boolean paid;
 
     public interface OnPayListener {
         void onPayResult(Response response);
@@ -47,10 +45,9 @@ public class WXPay {
     }
 
     public void sendReq(WXPayReq req) {
-        int code = paid ? 0 : -1;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (onPayListener != null && !activity.isFinishing()) {
-                onPayListener.onPayResult(new Response(code));
+                onPayListener.onPayResult(new Response(-1));
             }
         });
     }

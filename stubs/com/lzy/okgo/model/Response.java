@@ -1,32 +1,21 @@
 package com.lzy.okgo.model;
 
 /**
- * Replacement of outside code (the OkGo library): the outcome of a request, its body or the
- * failure.
+ * Replacement of outside code (the OkGo library): the outcome of a request, its body.
  */
 public class Response<T> {
 
     private final T body;
-    private final Throwable exception;
 
-    private Response(T body, Throwable exception) {
+    private Response(T body) {
         this.body = body;
-        this.exception = exception;
     }
 
     public static <T> Response<T> success(T body) {
-        return new Response<>(body, null);
-    }
-
-    public static <T> Response<T> error(Throwable exception) {
-        return new Response<>(null, exception);
+        return new Response<>(body);
     }
 
     public T body() {
         return body;
-    }
-
-    public Throwable getException() {
-        return exception;
     }
 }

@@ -17,10 +17,6 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private OnTagClickListener onTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -43,10 +39,6 @@ public class TagFlowLayout extends FlowLayout {
             addView(tag);
         }
         refreshSelection();
-    }
-
-    public TagAdapter getAdapter() {
-        return adapter;
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {

@@ -3,7 +3,6 @@ package me.majiajie.pagerbottomtabstrip.item;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -25,11 +24,7 @@ public class NormalItemView extends BaseTabItem {
     private boolean checked;
 
     public NormalItemView(Context context) {
-        this(context, null);
-    }
-
-    public NormalItemView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER);

@@ -11,57 +11,43 @@ import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 
 /**
  * Replacement of outside code (the OkGo library): a request that OkHttp runs on its own threads;
- * every callback reaches the caller on the main thread.
+ * every callback reaches the caller on the main thread. A failed download reports nothing.
  */
 public abstract class Request<T, R extends Request> {
 
     private final String url;
-    private Object tag;
 
     protected Request(String url) {
         this.url = url;
     }
 
-    protected abstract okhttp3.Request.Builder method(okhttp3.Request.Builder builder);
-
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
-        this.tag = tag;
         return (R) this;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void execute(FileCallback callback) {
         runOnMain(() -> callback.onStart((Request<File, ? extends Request>) this));
-        okhttp3.Request request;
-        try {
-            request = method(new okhttp3.Request.Builder().url(url)).tag(tag).build();
-        } catch (IllegalArgumentException e) {
-            runOnMain(() -> callback.onError(Response.error(e)));
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) {
             return;
         }
-        OkGo.client().newCall(request).enqueue(new okhttp3.Callback() {
+        OkGo.client().newCall(new okhttp3.Request.Builder().url(httpUrl).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnMain(() -> callback.onError(Response.error(e)));
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 try (okhttp3.Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code() + " for " + url);
+                    if (r.isSuccessful()) {
+                        File file = callback.convertResponse(r, Request::runOnMain);
+                        runOnMain(() -> callback.onSuccess(Response.success(file)));
                     }
-                    File file = callback.convertResponse(r, Request::runOnMain);
-                    runOnMain(() -> callback.onSuccess(Response.success(file)));
-                } catch (IOException e) {
-                    runOnMain(() -> callback.onError(Response.error(e)));
                 }
             }
         });

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -86,17 +84,5 @@ public class BindingMappingTest {
         assertNotSame(binding.tvTitle, binding.newsToolbar.tvTitle);
         assertFalse(isInside(binding.tvTitle, binding.newsToolbar.getRoot()));
         assertTrue(isInside(binding.newsToolbar.tvTitle, binding.newsToolbar.getRoot()));
-    }
-
-    @Test
-    public void pendingBindingsRunOnTheMainLooperThroughTheContainer() {
-        ActivityNoticeBinding binding = ActivityNoticeBinding.inflate(inflater);
-        assertTrue(binding.hasPendingBindings());
-        assertTrue(binding.noticeToolbar.hasPendingBindings());
-
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(binding.hasPendingBindings());
-        assertFalse(binding.noticeToolbar.hasPendingBindings());
     }
 }

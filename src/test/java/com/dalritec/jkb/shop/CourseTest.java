@@ -61,7 +61,7 @@ public class CourseTest extends JobTest {
 
         row(right, "手机拍照技巧").performClick();
         CourseDetailActivity detail = next(main, CourseDetailActivity.class);
-        waitFor("the detail", () -> detail.binding.tvTitle.length() > 0);
+        waitFor("the detail", () -> detail.binding.dcToolbar.tvTitle.length() > 0);
         assertEquals("手机拍照技巧", detail.binding.dcToolbar.tvTitle.getText().toString());
         assertTrue(visibleTexts(detail.binding.getRoot()).contains("用手机拍出好看的商品图。"));
         assertTrue(detail.binding.tvContent.getUrl().endsWith("resourceDetails?resId=1007"));

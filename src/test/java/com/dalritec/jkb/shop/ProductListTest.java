@@ -83,6 +83,7 @@ public class ProductListTest extends ProductFlow {
         GoodClassActivity coupon = next(main, GoodClassActivity.class);
         assertEquals("全场通用券", ((TextView) coupon.findViewById(R.id.tv_discount_info)).getText().toString());
         RecyclerView goods = coupon.findViewById(R.id.class_recyclerview);
+        waitFor("the coupon's products", () -> goods.getAdapter().getItemCount() == 10);
         coupon.findViewById(R.id.tv_order_price).performClick();
         waitFor("the first page, cheapest first", () -> goods.getAdapter().getItemCount() == 10
                 && rowTexts(goods, R.id.tv_good_name).get(0).equals("快充数据线"));

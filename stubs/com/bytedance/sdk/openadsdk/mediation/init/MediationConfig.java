@@ -6,14 +6,11 @@ package com.bytedance.sdk.openadsdk.mediation.init;
  */
 public class MediationConfig {
 
-    MediationConfigUserInfoForSegment userInfoForSegment;
-
     public static class Builder {
 
         private final MediationConfig config = new MediationConfig();
 
         public Builder setMediationConfigUserInfoForSegment(MediationConfigUserInfoForSegment userInfo) {
-            config.userInfoForSegment = userInfo;
             return this;
         }
 

@@ -8,9 +8,6 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegm
  */
 public class MediationManager {
 
-    private MediationConfigUserInfoForSegment userInfoForSegment;
-
     public void setUserInfoForSegment(MediationConfigUserInfoForSegment userInfo) {
-        this.userInfoForSegment = userInfo;
     }
 }

@@ -6,13 +6,7 @@ package com.bytedance.sdk.openadsdk.mediation.manager;
  */
 public class MediationNativeManager extends MediationBaseManager {
 
-    private final boolean express;
-
-    public MediationNativeManager(boolean express) {
-        this.express = express;
-    }
-
     public boolean isExpress() {
-        return express;
+        return true;
     }
 }

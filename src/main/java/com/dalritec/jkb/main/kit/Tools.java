@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.droidlover.xdroidmvp.kit.Kits;
 import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
@@ -60,11 +61,7 @@ public class Tools {
     }
 
     public static int getVersionCode(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
+        return Kits.Package.getVersionCode(context);
     }
 
     /**

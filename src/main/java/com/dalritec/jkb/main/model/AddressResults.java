@@ -10,24 +10,12 @@ public class AddressResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -60,96 +48,48 @@ public class AddressResults extends BaseModel {
         @SerializedName("streetId")
         private long streetId;
 
-        public void setConsignee(String consignee) {
-            this.consignee = consignee;
-        }
-
         public String getConsignee() {
             return consignee;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getMobile() {
             return mobile;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getProvince() {
             return province;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public String getCity() {
             return city;
         }
 
-        public void setArea(String area) {
-            this.area = area;
-        }
-
         public String getArea() {
             return area;
-        }
-
-        public void setStreet(String street) {
-            this.street = street;
         }
 
         public String getStreet() {
             return street;
         }
 
-        public void setAddressDetail(String addressDetail) {
-            this.addressDetail = addressDetail;
-        }
-
         public String getAddressDetail() {
             return addressDetail;
-        }
-
-        public void setIsDefault(int isDefault) {
-            this.isDefault = isDefault;
         }
 
         public int getIsDefault() {
             return isDefault;
         }
 
-        public void setProvinceId(long provinceId) {
-            this.provinceId = provinceId;
-        }
-
         public long getProvinceId() {
             return provinceId;
-        }
-
-        public void setCityId(long cityId) {
-            this.cityId = cityId;
         }
 
         public long getCityId() {
             return cityId;
         }
 
-        public void setAreaId(long areaId) {
-            this.areaId = areaId;
-        }
-
         public long getAreaId() {
             return areaId;
-        }
-
-        public void setStreetId(long streetId) {
-            this.streetId = streetId;
         }
 
         public long getStreetId() {

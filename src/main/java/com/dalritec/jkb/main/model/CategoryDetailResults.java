@@ -10,24 +10,12 @@ public class CategoryDetailResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -44,32 +32,16 @@ public class CategoryDetailResults extends BaseModel {
         @SerializedName("contextStr")
         private String contextStr;
 
-        public void setResName(String resName) {
-            this.resName = resName;
-        }
-
         public String getResName() {
             return resName;
-        }
-
-        public void setResIntroduce(String resIntroduce) {
-            this.resIntroduce = resIntroduce;
         }
 
         public String getResIntroduce() {
             return resIntroduce;
         }
 
-        public void setMainUrl(String mainUrl) {
-            this.mainUrl = mainUrl;
-        }
-
         public String getMainUrl() {
             return mainUrl;
-        }
-
-        public void setContextStr(String contextStr) {
-            this.contextStr = contextStr;
         }
 
         public String getContextStr() {

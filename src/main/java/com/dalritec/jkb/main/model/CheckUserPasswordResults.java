@@ -5,29 +5,11 @@ import com.google.gson.annotations.SerializedName;
 public class CheckUserPasswordResults extends BaseModel {
     @SerializedName("code")
     private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -37,10 +19,6 @@ public class CheckUserPasswordResults extends BaseModel {
     public static class DataDTO {
         @SerializedName("password")
         private boolean password;
-
-        public void setPassword(boolean password) {
-            this.password = password;
-        }
 
         public boolean isPassword() {
             return password;

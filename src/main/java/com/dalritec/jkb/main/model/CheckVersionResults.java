@@ -10,24 +10,12 @@ public class CheckVersionResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -46,40 +34,20 @@ public class CheckVersionResults extends BaseModel {
         @SerializedName("isForce")
         private int isForce;
 
-        public void setAppName(String appName) {
-            this.appName = appName;
-        }
-
         public String getAppName() {
             return appName;
-        }
-
-        public void setVersionName(String versionName) {
-            this.versionName = versionName;
         }
 
         public String getVersionName() {
             return versionName;
         }
 
-        public void setUpdateContent(String updateContent) {
-            this.updateContent = updateContent;
-        }
-
         public String getUpdateContent() {
             return updateContent;
         }
 
-        public void setDownloadUrl(String downloadUrl) {
-            this.downloadUrl = downloadUrl;
-        }
-
         public String getDownloadUrl() {
             return downloadUrl;
-        }
-
-        public void setIsForce(int isForce) {
-            this.isForce = isForce;
         }
 
         public int getIsForce() {

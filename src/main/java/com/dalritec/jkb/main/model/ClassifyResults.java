@@ -12,24 +12,12 @@ public class ClassifyResults extends BaseModel {
     @SerializedName("data")
     private List<DataBean> data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public List<DataBean> getData() {
@@ -44,24 +32,12 @@ public class ClassifyResults extends BaseModel {
         @SerializedName("children")
         private List<ChildrenBeanX> children;
 
-        public void setClassifyId(String classifyId) {
-            this.classifyId = classifyId;
-        }
-
         public String getClassifyId() {
             return classifyId;
         }
 
-        public void setClassifyName(String classifyName) {
-            this.classifyName = classifyName;
-        }
-
         public String getClassifyName() {
             return classifyName;
-        }
-
-        public void setChildren(List<ChildrenBeanX> children) {
-            this.children = children;
         }
 
         public List<ChildrenBeanX> getChildren() {
@@ -76,24 +52,12 @@ public class ClassifyResults extends BaseModel {
             @SerializedName("classifyIcon")
             private String classifyIcon;
 
-            public void setClassifyId(String classifyId) {
-                this.classifyId = classifyId;
-            }
-
             public String getClassifyId() {
                 return classifyId;
             }
 
-            public void setClassifyName(String classifyName) {
-                this.classifyName = classifyName;
-            }
-
             public String getClassifyName() {
                 return classifyName;
-            }
-
-            public void setClassifyIcon(String classifyIcon) {
-                this.classifyIcon = classifyIcon;
             }
 
             public String getClassifyIcon() {

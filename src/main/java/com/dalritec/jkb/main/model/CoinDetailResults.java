@@ -10,24 +10,12 @@ public class CoinDetailResults extends BaseModel {
     @SerializedName("data")
     private Data data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 
     public Data getData() {
@@ -42,24 +30,12 @@ public class CoinDetailResults extends BaseModel {
         @SerializedName("expiringSoonCoin")
         private long expiringSoonCoin;
 
-        public void setAllCoin(long allCoin) {
-            this.allCoin = allCoin;
-        }
-
         public long getAllCoin() {
             return allCoin;
         }
 
-        public void setTodayCoin(long todayCoin) {
-            this.todayCoin = todayCoin;
-        }
-
         public long getTodayCoin() {
             return todayCoin;
-        }
-
-        public void setExpiringSoonCoin(long expiringSoonCoin) {
-            this.expiringSoonCoin = expiringSoonCoin;
         }
 
         public long getExpiringSoonCoin() {

@@ -7,29 +7,11 @@ import java.util.List;
 public class CollectionResults extends BaseModel {
     @SerializedName("code")
     private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private DataBean data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public DataBean getData() {
@@ -42,16 +24,8 @@ public class CollectionResults extends BaseModel {
         @SerializedName("pages")
         private int pages;
 
-        public void setRecords(List<RecordsBean> records) {
-            this.records = records;
-        }
-
         public List<RecordsBean> getRecords() {
             return records;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
         }
 
         public int getPages() {
@@ -72,48 +46,24 @@ public class CollectionResults extends BaseModel {
             @SerializedName("productPrice")
             private double productPrice;
 
-            public void setMarkId(int markId) {
-                this.markId = markId;
-            }
-
             public int getMarkId() {
                 return markId;
-            }
-
-            public void setProductId(String productId) {
-                this.productId = productId;
             }
 
             public String getProductId() {
                 return productId;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setMainImage(String mainImage) {
-                this.mainImage = mainImage;
             }
 
             public String getMainImage() {
                 return mainImage;
             }
 
-            public void setSellPrice(double sellPrice) {
-                this.sellPrice = sellPrice;
-            }
-
             public double getSellPrice() {
                 return sellPrice;
-            }
-
-            public void setProductPrice(double productPrice) {
-                this.productPrice = productPrice;
             }
 
             public double getProductPrice() {

@@ -1,38 +1,4 @@
 package com.dalritec.jkb.main.model;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
 public class ConfigResults extends BaseModel {
-    @SerializedName("code")
-    private int code;
-    @SerializedName("msg")
-    private String msg;
-    @SerializedName("data")
-    private List<AppConfig.DefaultSetting> data;
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(List<AppConfig.DefaultSetting> data) {
-        this.data = data;
-    }
-
-    public List<AppConfig.DefaultSetting> getData() {
-        return data;
-    }
 }

@@ -12,24 +12,12 @@ public class CouponListResults extends BaseModel {
     @SerializedName("data")
     private List<GoodsDetailResults.CouponList> data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(List<GoodsDetailResults.CouponList> data) {
-        this.data = data;
     }
 
     public List<GoodsDetailResults.CouponList> getData() {

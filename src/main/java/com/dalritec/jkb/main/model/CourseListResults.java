@@ -12,24 +12,12 @@ public class CourseListResults extends BaseModel {
     @SerializedName("data")
     private List<DataDTO> data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public List<DataDTO> getData() {
@@ -42,16 +30,8 @@ public class CourseListResults extends BaseModel {
         @SerializedName("classifyName")
         private String classifyName;
 
-        public void setClassifyId(String classifyId) {
-            this.classifyId = classifyId;
-        }
-
         public String getClassifyId() {
             return classifyId;
-        }
-
-        public void setClassifyName(String classifyName) {
-            this.classifyName = classifyName;
         }
 
         public String getClassifyName() {

@@ -12,24 +12,12 @@ public class CourseResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -42,16 +30,8 @@ public class CourseResults extends BaseModel {
         @SerializedName("pages")
         private int pages;
 
-        public void setRecords(List<RecordsDTO> records) {
-            this.records = records;
-        }
-
         public List<RecordsDTO> getRecords() {
             return records;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
         }
 
         public int getPages() {
@@ -73,48 +53,24 @@ public class CourseResults extends BaseModel {
         @SerializedName("resIntroduce")
         private String resIntroduce;
 
-        public void setResId(String resId) {
-            this.resId = resId;
-        }
-
         public String getResId() {
             return resId;
-        }
-
-        public void setResName(String resName) {
-            this.resName = resName;
         }
 
         public String getResName() {
             return resName;
         }
 
-        public void setMainUrl(String mainUrl) {
-            this.mainUrl = mainUrl;
-        }
-
         public String getMainUrl() {
             return mainUrl;
-        }
-
-        public void setH5Url(String h5Url) {
-            this.h5Url = h5Url;
         }
 
         public String getH5Url() {
             return h5Url;
         }
 
-        public void setResRoute(int resRoute) {
-            this.resRoute = resRoute;
-        }
-
         public int getResRoute() {
             return resRoute;
-        }
-
-        public void setResIntroduce(String resIntroduce) {
-            this.resIntroduce = resIntroduce;
         }
 
         public String getResIntroduce() {

@@ -10,24 +10,12 @@ public class CreateOrderResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -40,16 +28,8 @@ public class CreateOrderResults extends BaseModel {
         @SerializedName("cancelOrderTime")
         private long cancelOrderTime;
 
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
-
         public String getOrderId() {
             return orderId;
-        }
-
-        public void setCancelOrderTime(long cancelOrderTime) {
-            this.cancelOrderTime = cancelOrderTime;
         }
 
         public long getCancelOrderTime() {

@@ -12,24 +12,12 @@ public class ExpressCompanyResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -40,10 +28,6 @@ public class ExpressCompanyResults extends BaseModel {
         @SerializedName("records")
         private List<RecordsDTO> records;
 
-        public void setRecords(List<RecordsDTO> records) {
-            this.records = records;
-        }
-
         public List<RecordsDTO> getRecords() {
             return records;
         }
@@ -52,10 +36,6 @@ public class ExpressCompanyResults extends BaseModel {
     public static class RecordsDTO {
         @SerializedName("name")
         private String name;
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public String getName() {
             return name;

@@ -1,36 +1,4 @@
 package com.dalritec.jkb.main.model;
 
-import com.google.gson.annotations.SerializedName;
-
 public class HfAliPayOrderResults extends BaseModel {
-    @SerializedName("code")
-    private int code;
-    @SerializedName("msg")
-    private String msg;
-    @SerializedName("data")
-    private PayResults.DataBeanX data;
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(PayResults.DataBeanX data) {
-        this.data = data;
-    }
-
-    public PayResults.DataBeanX getData() {
-        return data;
-    }
 }

@@ -5,32 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class IncrementTaskResults extends BaseModel {
-    @SerializedName("code")
-    private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private List<AppConfig.TaskList> data;
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(List<AppConfig.TaskList> data) {
-        this.data = data;
-    }
 
     public List<AppConfig.TaskList> getData() {
         return data;

@@ -5,29 +5,11 @@ import com.google.gson.annotations.SerializedName;
 public class LastVersionResult extends BaseModel {
     @SerializedName("code")
     private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private String data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 
     public String getData() {

@@ -12,24 +12,12 @@ public class LogisticsResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -42,10 +30,6 @@ public class LogisticsResults extends BaseModel {
     public static class DataDTO {
         @SerializedName("logisticsInfo")
         private String logisticsInfo;
-
-        public void setLogisticsInfo(String logisticsInfo) {
-            this.logisticsInfo = logisticsInfo;
-        }
 
         public String getLogisticsInfo() {
             return logisticsInfo;
@@ -62,32 +46,16 @@ public class LogisticsResults extends BaseModel {
         @SerializedName("logisticsTraceDetails")
         private List<LogisticsTraceDetailsDTO> logisticsTraceDetails;
 
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
         public String getNumber() {
             return number;
-        }
-
-        public void setExpressCompanyName(String expressCompanyName) {
-            this.expressCompanyName = expressCompanyName;
         }
 
         public String getExpressCompanyName() {
             return expressCompanyName;
         }
 
-        public void setLogisticsStatusDesc(String logisticsStatusDesc) {
-            this.logisticsStatusDesc = logisticsStatusDesc;
-        }
-
         public String getLogisticsStatusDesc() {
             return logisticsStatusDesc;
-        }
-
-        public void setLogisticsTraceDetails(List<LogisticsTraceDetailsDTO> logisticsTraceDetails) {
-            this.logisticsTraceDetails = logisticsTraceDetails;
         }
 
         public List<LogisticsTraceDetailsDTO> getLogisticsTraceDetails() {
@@ -101,16 +69,8 @@ public class LogisticsResults extends BaseModel {
         @SerializedName("desc")
         private String desc;
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
         }
 
         public String getDesc() {

@@ -10,24 +10,12 @@ public class NoticeDetailsResults extends BaseModel {
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -42,24 +30,12 @@ public class NoticeDetailsResults extends BaseModel {
         @SerializedName("createTime")
         private String createTime;
 
-        public void setNoticeTitle(String noticeTitle) {
-            this.noticeTitle = noticeTitle;
-        }
-
         public String getNoticeTitle() {
             return noticeTitle;
         }
 
-        public void setNoticeComment(String noticeComment) {
-            this.noticeComment = noticeComment;
-        }
-
         public String getNoticeComment() {
             return noticeComment;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getCreateTime() {

@@ -7,29 +7,11 @@ import java.util.List;
 public class NoticeListResults extends BaseModel {
     @SerializedName("code")
     private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private Data data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 
     public Data getData() {
@@ -44,24 +26,12 @@ public class NoticeListResults extends BaseModel {
         @SerializedName("pages")
         private int pages;
 
-        public void setRecords(List<Records> records) {
-            this.records = records;
-        }
-
         public List<Records> getRecords() {
             return records;
         }
 
-        public void setTotal(int total) {
-            this.total = total;
-        }
-
         public int getTotal() {
             return total;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
         }
 
         public int getPages() {
@@ -79,32 +49,16 @@ public class NoticeListResults extends BaseModel {
         @SerializedName("createTime")
         private String createTime;
 
-        public void setNoticeId(String noticeId) {
-            this.noticeId = noticeId;
-        }
-
         public String getNoticeId() {
             return noticeId;
-        }
-
-        public void setNoticeTitle(String noticeTitle) {
-            this.noticeTitle = noticeTitle;
         }
 
         public String getNoticeTitle() {
             return noticeTitle;
         }
 
-        public void setNoticeComment(String noticeComment) {
-            this.noticeComment = noticeComment;
-        }
-
         public String getNoticeComment() {
             return noticeComment;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getCreateTime() {

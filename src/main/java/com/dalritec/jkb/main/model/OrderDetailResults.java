@@ -10,24 +10,12 @@ public class OrderDetailResults extends BaseModel {
     @SerializedName("data")
     private OrderListResults.Records data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(OrderListResults.Records data) {
-        this.data = data;
     }
 
     public OrderListResults.Records getData() {

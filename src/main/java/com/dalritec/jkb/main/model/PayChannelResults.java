@@ -10,24 +10,12 @@ public class PayChannelResults extends BaseModel {
     @SerializedName("data")
     private PreOrderDetailResults.PayChannelList data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(PreOrderDetailResults.PayChannelList data) {
-        this.data = data;
     }
 
     public PreOrderDetailResults.PayChannelList getData() {

@@ -10,24 +10,12 @@ public class PreOrderResults extends BaseModel {
     @SerializedName("orderNo")
     private String orderNo;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
     }
 
     public String getOrderNo() {

@@ -7,29 +7,11 @@ import java.util.List;
 public class QuestionResults extends BaseModel {
     @SerializedName("code")
     private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private DataDTO data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public DataDTO getData() {
@@ -39,10 +21,6 @@ public class QuestionResults extends BaseModel {
     public static class DataDTO {
         @SerializedName("records")
         private List<Records> records;
-
-        public void setRecords(List<Records> records) {
-            this.records = records;
-        }
 
         public List<Records> getRecords() {
             return records;
@@ -55,16 +33,8 @@ public class QuestionResults extends BaseModel {
         @SerializedName("answer")
         private String answer;
 
-        public void setQuestion(String question) {
-            this.question = question;
-        }
-
         public String getQuestion() {
             return question;
-        }
-
-        public void setAnswer(String answer) {
-            this.answer = answer;
         }
 
         public String getAnswer() {

@@ -8,16 +8,8 @@ public class ReceiveTaskResult extends BaseModel {
     @SerializedName("msg")
     private String msg;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getMsg() {

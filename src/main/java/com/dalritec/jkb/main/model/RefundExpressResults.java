@@ -12,24 +12,12 @@ public class RefundExpressResults extends BaseModel {
     @SerializedName("data")
     private DataBean data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public DataBean getData() {
@@ -42,16 +30,8 @@ public class RefundExpressResults extends BaseModel {
         @SerializedName("list")
         private List<ListBean> list;
 
-        public void setLogistics_number(String logistics_number) {
-            this.logistics_number = logistics_number;
-        }
-
         public String getLogistics_number() {
             return logistics_number;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public List<ListBean> getList() {
@@ -64,16 +44,8 @@ public class RefundExpressResults extends BaseModel {
             @SerializedName("msgTime")
             private String msgTime;
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setMsgTime(String msgTime) {
-                this.msgTime = msgTime;
             }
 
             public String getMsgTime() {

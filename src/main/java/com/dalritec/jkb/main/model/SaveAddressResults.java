@@ -35,95 +35,47 @@ public class SaveAddressResults {
         this.consignee = consignee;
     }
 
-    public String getConsignee() {
-        return consignee;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getMobile() {
-        return mobile;
     }
 
     public void setAddressDetail(String addressDetail) {
         this.addressDetail = addressDetail;
     }
 
-    public String getAddressDetail() {
-        return addressDetail;
-    }
-
     public void setIsDefault(String isDefault) {
         this.isDefault = isDefault;
-    }
-
-    public String getIsDefault() {
-        return isDefault;
     }
 
     public void setProvince(String province) {
         this.province = province;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public void setArea(String area) {
         this.area = area;
     }
 
-    public String getArea() {
-        return area;
-    }
-
     public void setStreet(String street) {
         this.street = street;
-    }
-
-    public String getStreet() {
-        return street;
     }
 
     public void setProvinceId(String provinceId) {
         this.provinceId = provinceId;
     }
 
-    public String getProvinceId() {
-        return provinceId;
-    }
-
     public void setCityId(String cityId) {
         this.cityId = cityId;
-    }
-
-    public String getCityId() {
-        return cityId;
     }
 
     public void setAreaId(String areaId) {
         this.areaId = areaId;
     }
 
-    public String getAreaId() {
-        return areaId;
-    }
-
     public void setStreetId(String streetId) {
         this.streetId = streetId;
-    }
-
-    public String getStreetId() {
-        return streetId;
     }
 }

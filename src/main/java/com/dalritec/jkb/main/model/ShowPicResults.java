@@ -12,24 +12,12 @@ public class ShowPicResults extends BaseModel {
     @SerializedName("data")
     private List<String> data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(List<String> data) {
-        this.data = data;
     }
 
     public List<String> getData() {

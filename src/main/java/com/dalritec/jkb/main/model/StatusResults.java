@@ -10,24 +10,12 @@ public class StatusResults extends BaseModel {
     @SerializedName("data")
     private int data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(int data) {
-        this.data = data;
     }
 
     public int getData() {

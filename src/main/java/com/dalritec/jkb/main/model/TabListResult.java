@@ -7,29 +7,11 @@ import java.util.List;
 public class TabListResult extends BaseModel {
     @SerializedName("code")
     private int code;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("data")
     private List<AppConfig.MenuList> data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setData(List<AppConfig.MenuList> data) {
-        this.data = data;
     }
 
     public List<AppConfig.MenuList> getData() {

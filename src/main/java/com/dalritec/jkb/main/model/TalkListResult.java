@@ -12,24 +12,12 @@ public class TalkListResult extends BaseModel {
     @SerializedName("data")
     private DataBean data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public DataBean getData() {
@@ -44,24 +32,12 @@ public class TalkListResult extends BaseModel {
         @SerializedName("pages")
         private int pages;
 
-        public void setRecords(List<RecordsBean> records) {
-            this.records = records;
-        }
-
         public List<RecordsBean> getRecords() {
             return records;
         }
 
-        public void setCurrent(int current) {
-            this.current = current;
-        }
-
         public int getCurrent() {
             return current;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
         }
 
         public int getPages() {
@@ -87,67 +63,33 @@ public class TalkListResult extends BaseModel {
             private String content;
             @SerializedName("completeStatus")
             private int completeStatus;
-            @SerializedName("alreadyCompleteCount")
-            private int alreadyCompleteCount;
-
-            public void setTaskId(String taskId) {
-                this.taskId = taskId;
-            }
 
             public String getTaskId() {
                 return taskId;
-            }
-
-            public void setSlotName(String slotName) {
-                this.slotName = slotName;
             }
 
             public String getSlotName() {
                 return slotName;
             }
 
-            public void setSlotId(String slotId) {
-                this.slotId = slotId;
-            }
-
             public String getSlotId() {
                 return slotId;
-            }
-
-            public void setAdvertisingPlatformId(int advertisingPlatformId) {
-                this.advertisingPlatformId = advertisingPlatformId;
             }
 
             public int getAdvertisingPlatformId() {
                 return advertisingPlatformId;
             }
 
-            public void setPositionId(int positionId) {
-                this.positionId = positionId;
-            }
-
             public int getPositionId() {
                 return positionId;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
             }
 
             public String getNickname() {
                 return nickname;
             }
 
-            public void setPhotoUrl(String photoUrl) {
-                this.photoUrl = photoUrl;
-            }
-
             public String getPhotoUrl() {
                 return photoUrl;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public String getContent() {
@@ -160,14 +102,6 @@ public class TalkListResult extends BaseModel {
 
             public int getCompleteStatus() {
                 return completeStatus;
-            }
-
-            public void setAlreadyCompleteCount(int alreadyCompleteCount) {
-                this.alreadyCompleteCount = alreadyCompleteCount;
-            }
-
-            public int getAlreadyCompleteCount() {
-                return alreadyCompleteCount;
             }
         }
     }

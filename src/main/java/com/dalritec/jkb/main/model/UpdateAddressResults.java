@@ -12,8 +12,4 @@ public class UpdateAddressResults extends SaveAddressResults {
     public void setAddressId(String addressId) {
         this.addressId = addressId;
     }
-
-    public String getAddressId() {
-        return addressId;
-    }
 }

@@ -12,24 +12,12 @@ public class UseDiscountResult extends BaseModel {
     @SerializedName("data")
     private DataBean data;
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public DataBean getData() {
@@ -44,10 +32,6 @@ public class UseDiscountResult extends BaseModel {
         @SerializedName("pages")
         private int pages;
 
-        public void setRecords(List<RecordsBean> records) {
-            this.records = records;
-        }
-
         public List<RecordsBean> getRecords() {
             return records;
         }
@@ -58,10 +42,6 @@ public class UseDiscountResult extends BaseModel {
 
         public int getCurrent() {
             return current;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
         }
 
         public int getPages() {
@@ -84,56 +64,28 @@ public class UseDiscountResult extends BaseModel {
             @SerializedName("expiresTime")
             private String expiresTime;
 
-            public void setRecordId(int recordId) {
-                this.recordId = recordId;
-            }
-
             public int getRecordId() {
                 return recordId;
-            }
-
-            public void setCouponId(int couponId) {
-                this.couponId = couponId;
             }
 
             public int getCouponId() {
                 return couponId;
             }
 
-            public void setCouponName(String couponName) {
-                this.couponName = couponName;
-            }
-
             public String getCouponName() {
                 return couponName;
-            }
-
-            public void setCouponType(int couponType) {
-                this.couponType = couponType;
             }
 
             public int getCouponType() {
                 return couponType;
             }
 
-            public void setDiscountType(int discountType) {
-                this.discountType = discountType;
-            }
-
             public int getDiscountType() {
                 return discountType;
             }
 
-            public void setPrice(int price) {
-                this.price = price;
-            }
-
             public int getPrice() {
                 return price;
-            }
-
-            public void setExpiresTime(String expiresTime) {
-                this.expiresTime = expiresTime;
             }
 
             public String getExpiresTime() {

@@ -131,7 +131,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                                     // Each slot id is stored under its own slot name as the key,
                                     // so a repeated slot name keeps the last id.
                                     AppSetting.Initial(getV()).setStringPreferences(datum.getSlotName(), datum.getSlotId());
-                                    // An "ad_info" slot also resets compleInterval to 0.
+                                    // An "ad_info" slot also resets CompleInterval to 0.
                                     if (Tools.notEmpty(datum.getSlotName()) && datum.getSlotName().equals("ad_info")){
                                         AppSetting.Initial(getV()).setLongPreferences("CompleInterval", 0L);
                                     }

@@ -129,7 +129,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                     public void onNext(TaskResults taskResults) {
                         if (taskResults.getCode().intValue() == 0 && taskResults.getData() != null) {
 
-                                // On success the whole response is cached as JSON under
+                                // On success the task list is cached as JSON under
                                 // "normal_task" and ad_mode is turned off. Each slot id is then
                                 // stored under its slot name.
                                 AppSetting.Initial((Context) getV()).setStringPreferences("normal_task", new Gson().toJson(taskResults.getData()));
@@ -140,7 +140,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                                     for (TaskResults.DataDTO item:taskResults.getData()){
                                         AppSetting.Initial((Context) getV()).setStringPreferences(item.getSlotName(),item.getSlotId());
 
-                                        // The slot named "ad_info" also resets compleInterval to
+                                        // The slot named "ad_info" also resets CompleInterval to
                                         // 0.
                                         if (item.getSlotName().equals("ad_info")){
                                             AppSetting.Initial((Context) getV()).setLongPreferences("CompleInterval", 0L);

@@ -1,7 +1,6 @@
 package com.dalritec.jkb.main.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -13,11 +12,7 @@ import com.dalritec.jkb.R;
 public class CustomLoadMoreFooter extends LinearLayout {
 
     public CustomLoadMoreFooter(Context context) {
-        this(context, null);
-    }
-
-    public CustomLoadMoreFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         setPadding(0, padding, 0, padding);

@@ -22,16 +22,8 @@ public class DelEditText extends AppCompatEditText {
 
     private final Drawable delDrawable;
 
-    public DelEditText(Context context) {
-        this(context, null);
-    }
-
     public DelEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public DelEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         delDrawable = ContextCompat.getDrawable(context, R.drawable.ic_edit_clear);
         delDrawable.setBounds(0, 0, delDrawable.getIntrinsicWidth(), delDrawable.getIntrinsicHeight());
         addTextChangedListener(new TextWatcher() {

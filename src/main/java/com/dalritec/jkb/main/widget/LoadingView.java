@@ -1,7 +1,6 @@
 package com.dalritec.jkb.main.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.dalritec.jkb.R;
@@ -12,11 +11,7 @@ import com.dalritec.jkb.R;
 public class LoadingView extends RelativeLayout {
 
     public LoadingView(Context context) {
-        this(context, null);
-    }
-
-    public LoadingView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         inflate(context, R.layout.view_loading, this);
     }
 }

@@ -12,10 +12,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NoTouchViewPager extends ViewPager {
 
-    public NoTouchViewPager(Context context) {
-        super(context);
-    }
-
     public NoTouchViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

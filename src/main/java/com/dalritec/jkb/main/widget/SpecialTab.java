@@ -3,7 +3,6 @@ package com.dalritec.jkb.main.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,15 +26,11 @@ public class SpecialTab extends BaseTabItem {
     private boolean checked;
 
     public SpecialTab(Context context) {
-        this(context, null);
+        this(context, R.layout.view_special_tab);
     }
 
-    public SpecialTab(Context context, AttributeSet attrs) {
-        this(context, attrs, R.layout.view_special_tab);
-    }
-
-    protected SpecialTab(Context context, AttributeSet attrs, int layoutId) {
-        super(context, attrs);
+    protected SpecialTab(Context context, int layoutId) {
+        super(context);
         inflate(context, layoutId, this);
         icon = findViewById(R.id.iv_tab_icon);
         title = findViewById(R.id.tv_tab_title);

@@ -1,7 +1,6 @@
 package com.dalritec.jkb.main.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import com.dalritec.jkb.R;
 
@@ -11,10 +10,6 @@ import com.dalritec.jkb.R;
 public class SpecialTabRound extends SpecialTab {
 
     public SpecialTabRound(Context context) {
-        this(context, null);
-    }
-
-    public SpecialTabRound(Context context, AttributeSet attrs) {
-        super(context, attrs, R.layout.view_special_tab_round);
+        super(context, R.layout.view_special_tab_round);
     }
 }

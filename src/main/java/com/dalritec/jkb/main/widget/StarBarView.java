@@ -28,10 +28,6 @@ public class StarBarView extends View {
     private final int defaultStarSize;
     private float starRating = 0;
 
-    public StarBarView(Context context) {
-        this(context, null);
-    }
-
     public StarBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         onPaint.setColor(ContextCompat.getColor(context, R.color.star_on));

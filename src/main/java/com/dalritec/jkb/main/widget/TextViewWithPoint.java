@@ -15,10 +15,6 @@ public class TextViewWithPoint extends LinearLayout {
 
     private final TextView textView;
 
-    public TextViewWithPoint(Context context) {
-        this(context, null);
-    }
-
     public TextViewWithPoint(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
