@@ -50,10 +50,9 @@ final class ShopApis {
             return a == null ? Reply.fail(1, "地址不存在") : saveAddress(st, u, req, a);
         }));
         s.route("POST", "/app/address/delete", req -> user(req, u -> deleteAddress(st, u, req.get("addressId"))));
-        s.route("GET", "/app/address/getAddressInfo", req -> user(req, u -> {
-            JsonObject a = mine(st, "addresses", "addressId", req.get("addressId"), u);
-            return a == null ? Reply.fail(1, "地址不存在") : Reply.ok(a);
-        }));
+        // An id of no address of the user (0 when none is left) answers success without data.
+        s.route("GET", "/app/address/getAddressInfo", req -> user(req, u ->
+                Reply.ok(mine(st, "addresses", "addressId", req.get("addressId"), u))));
         s.route("GET", "/app/address/myAddressList", req -> user(req, u -> Reply.ok(Reply.page(
                 sorted(owned(st, "addresses", u), Comparator.comparing(a -> -a.get("isDefault").getAsInt())), req))));
         s.route("GET", "/addressDictionary/manager/tree/{id}", req -> regions(st, req.get("id")));

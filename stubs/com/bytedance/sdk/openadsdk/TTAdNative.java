@@ -8,11 +8,15 @@ import java.util.List;
 /**
  * Stand-in for outside code (the bytedance ad SDK; an ad service that is not rebuilt): loads blank
  * ads. Each load reports on the main thread, later, as a network load would; a slot without a code
- * id fails.
+ * id fails, and so does a rewarded video while noFill is set.
  */
 public class TTAdNative {
 
     static final int ERROR_NO_CODE_ID = 40004;
+    static final int ERROR_NO_FILL = 20001;
+
+    /** Only tests set this: then the network has no rewarded video to fill a load with. */
+    public static boolean noFill = false;
 
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
@@ -104,6 +108,10 @@ public class TTAdNative {
         TTAdSdk.post(() -> {
             if (missingCodeId(slot)) {
                 listener.onError(ERROR_NO_CODE_ID, "the slot has no code id");
+                return;
+            }
+            if (noFill) {
+                listener.onError(ERROR_NO_FILL, "no ad to fill the slot");
                 return;
             }
             TTRewardVideoAd ad = new TTRewardVideoAd();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -106,5 +108,20 @@ public class ColdStartTest extends JobTest {
         assertEquals(WelcomeActivity.HOT_START, splash.getIntent().getIntExtra("type", 0));
         waitFor("the splash to close", splash::isFinishing);
         assertEquals(1, settings().getIntPreferences("show_splash_number"));
+    }
+
+    @Test
+    public void signedInUserWithOldDataIsAskedToSync() throws Exception {
+        changeBackend("users", users -> users.get(0).getAsJsonObject().addProperty("isNeedSynchronous", true));
+        try {
+            login();
+            startApp();
+            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(visibleTexts(prompt).contains("发现该账号在旧版本中存在数据,是否进行同步？"));
+            tapText(prompt, "同步");
+            waitFor("the sync", () -> ShadowToast.showedToast("用户数据同步成功"));
+        } finally {
+            changeBackend("users", users -> users.get(0).getAsJsonObject().addProperty("isNeedSynchronous", false));
+        }
     }
 }

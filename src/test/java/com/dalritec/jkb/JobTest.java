@@ -225,9 +225,9 @@ public abstract class JobTest {
         main.pause().stop();
     }
 
-    /** Brings the main screen to the front again. */
+    /** Brings the main screen to the front again: restart starts it, as Android does, once. */
     protected void mainToFront() {
-        main.restart().start().resume();
+        main.restart().resume();
         settle();
     }
 

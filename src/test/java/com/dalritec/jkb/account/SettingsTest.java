@@ -56,6 +56,8 @@ public class SettingsTest extends LoginSteps {
         }
         SettingActivity settings = settingsFromTheMineTab();
         assertNotEquals("0K", settings.binding.tvClear.getText().toString());
+        String rows = String.join("|", visibleTexts(settings.binding.getRoot()));
+        assertTrue(rows, rows.contains("清除缓存|" + settings.binding.tvClear.getText() + "|退出时自动清除缓存|当前版本|1.0.0|"));
         settings.binding.tvClear.performClick();
         dialog().findViewById(R.id.submit).performClick();
         assertEquals("0K", settings.binding.tvClear.getText().toString());

@@ -36,19 +36,27 @@ public class AdSplashTest extends WebSteps {
         assertEquals(0, settings().getIntPreferences("show_splash_number"));
     }
 
+    /** The seed's first task is the splash's; quota 2: the first two returns of a day show it. */
     @Test
-    public void secondReturnTheSameDayHasNoSplash() {
-        startApp();
-        mainToBack();
-        mainToFront();
-        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class,
-                started(WelcomeActivity.class)).setup();
-        waitFor("the splash to close", splash.get()::isFinishing);
-        splash.pause().stop().destroy();
-        assertEquals(1, settings().getIntPreferences("show_splash_number"));
-        shadowOf(app()).clearNextStartedActivities();
-        mainToBack();
-        mainToFront();
-        assertNull(shadowOf(app()).getNextStartedActivity());
+    public void theDaysSplashQuotaCountsReturns() throws Exception {
+        changeBackend("tasks", tasks -> tasks.get(0).getAsJsonObject().addProperty("needCompleteCount", 2));
+        try {
+            startApp();
+            for (int shown = 1; shown <= 2; shown++) {
+                mainToBack();
+                mainToFront();
+                ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class,
+                        started(WelcomeActivity.class)).setup();
+                waitFor("the splash to close", splash.get()::isFinishing);
+                splash.pause().stop().destroy();
+                assertEquals(shown, settings().getIntPreferences("show_splash_number"));
+            }
+            shadowOf(app()).clearNextStartedActivities();
+            mainToBack();
+            mainToFront();
+            assertNull(shadowOf(app()).getNextStartedActivity());
+        } finally {
+            changeBackend("tasks", tasks -> tasks.get(0).getAsJsonObject().addProperty("needCompleteCount", 1));
+        }
     }
 }

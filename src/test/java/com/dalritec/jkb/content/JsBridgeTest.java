@@ -33,6 +33,7 @@ import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
 import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
 import com.dalritec.jkb.main.ui.shop.OrderListActivity;
 import com.dalritec.jkb.main.ui.shop.PayStateActivity;
+import com.dalritec.jkb.shop.PayTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -168,6 +169,27 @@ public class JsBridgeTest extends WebSteps {
             // The payment goes to the pay app's link, opened as the web screen opens links.
             Intent payApp = started(WebViewActivity.class);
             assertTrue(payApp.getStringExtra("URL").startsWith("alipays://platformapi/startapp"));
+        } finally {
+            OrderApis.gatewayPaid = false;
+        }
+    }
+
+    @Test
+    public void createPayCallPaysThePagesOrder() {
+        login();
+        startApp();
+        String orderId = PayTest.newOrder();
+        bridge(tab(2, WebFragment.class).binding.defaultWebView).routerGoto("web", "/order");
+        JavaScriptInterface page = bridge(opened(WebViewActivity.class).findViewById(R.id.web_detail));
+        page.getCreatePay(orderId, "45.80", "hf_wxpay");
+        waitFor("the gateway's answer", () -> ShadowToast.showedToast("支付服务暂不可用，订单未支付"));
+
+        OrderApis.gatewayPaid = true;
+        try {
+            page.getCreatePay(orderId, "45.80", "hf_alipay");
+            PayStateActivity state = opened(PayStateActivity.class);
+            assertEquals(orderId, state.getIntent().getStringExtra("orderId"));
+            waitFor("the paid state", () -> visibleTexts(state.getWindow().getDecorView()).contains("支付成功"));
         } finally {
             OrderApis.gatewayPaid = false;
         }

@@ -14,6 +14,7 @@ import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.fragment.TalkFragment;
 import com.dalritec.jkb.main.widget.RedBagDialog;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,6 +45,7 @@ public class TalkTest extends ContentSteps {
         assertFalse("a message row runs nothing", RedBagDialog.getInstance().isAdded());
 
         feed.getChildAt(1).performClick();
+        long firstTap = System.currentTimeMillis();
         pass(2000);
         assertEquals(5030, coins(), 0);
         waitFor("the coins", () -> "100".equals(((TextView) talk.getView().findViewById(R.id.tv_title)).getText().toString()));
@@ -58,6 +60,40 @@ public class TalkTest extends ContentSteps {
                 .findViewById(R.id.tv_content)).getBackground()).getCreatedFromResId());
         assertEquals(R.mipmap.ic_talk_red_on, shadowOf(((TextView) feed.getChildAt(3)
                 .findViewById(R.id.tv_content)).getBackground()).getCreatedFromResId());
+
+        // Its dialog closed, the red-packet flow is over: the next packet opens on its first tap.
+        redBag.findViewById(R.id.tv_submit).performClick();
+        pass(3000);
+        // The feed takes a tap only 3 s after the one before, by the wall clock.
+        waitFor("the feed's tap guard", () -> System.currentTimeMillis() > firstTap + 3000);
+        feed.getChildAt(3).performClick();
+        pass(2000);
+        assertFalse(ShadowToast.showedToast("奖励正在执行中,请勿重复请求"));
+        waitFor("the second award", () -> coins() == 5060);
+    }
+
+    @Test
+    public void feedGoesOnAfterAFailedPacketAd() throws Exception {
+        // The first packet is open, whichever test ran before.
+        changeBackend("users", users -> users.get(0).getAsJsonObject().getAsJsonObject("taskProgress").remove("401"));
+        login();
+        startApp();
+        TalkFragment talk = tab(5, TalkFragment.class);
+        RecyclerView feed = talk.getView().findViewById(R.id.rv_talk_list);
+        pass(3000 + 2500);
+        TTAdNative.noFill = true;
+        try {
+            feed.getChildAt(1).performClick();
+            pass(2000);
+        } finally {
+            TTAdNative.noFill = false;
+        }
+        assertTrue(ShadowToast.showedToast("任务加载失败，请稍后重试~no ad to fill the slot"));
+        // The user leaves the tab's screen and comes back: the feed goes on.
+        main.pause().resume();
+        int shown = feed.getAdapter().getItemCount();
+        pass(2 * 2500);
+        assertTrue(feed.getAdapter().getItemCount() > shown);
     }
 
     @Test

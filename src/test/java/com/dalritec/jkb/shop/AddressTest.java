@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.dalritec.jkb.main.ui.shop.AddressActivity;
 import com.dalritec.jkb.main.ui.shop.AddressListActivity;
 import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
 import com.dalritec.jkb.main.widget.AddressSelectorBottomSheet;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,8 +58,8 @@ public class AddressTest extends JobTest {
         }
     }
 
-    @Test
-    public void pickingAnAddressChangesTheOrdersAddress() {
+    /** A new order's submit screen, once it shows the default address. */
+    private static SubOrderActivity newOrderScreen() {
         login();
         String orderNo = Api.getApiService().submitOrder(RequestBody.create(MediaType.parse("application/json"),
                 "{\"orderDetails\":[{\"productId\":2,\"valueId\":201,\"buyNum\":1}]}")).blockingFirst().getOrderNo();
@@ -65,15 +67,48 @@ public class AddressTest extends JobTest {
                 new Intent(app(), SubOrderActivity.class).putExtra("orderNo", orderNo)).setup().get();
         TextView consignee = order.findViewById(R.id.tv_order_name_mobile);
         waitFor("the default address", () -> consignee.getText().toString().equals("张三  13800000001"));
+        return order;
+    }
 
+    /** The address list that a tap on the order's address opens, once it shows the two addresses. */
+    private static RecyclerView addressRows(SubOrderActivity order) {
         order.findViewById(R.id.tv_order_detail).performClick();
-        AddressListActivity list = next(order, AddressListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.address_recyclerview);
+        RecyclerView rows = next(order, AddressListActivity.class).findViewById(R.id.address_recyclerview);
         waitFor("the addresses", () -> rows.getChildCount() == 2);
+        return rows;
+    }
+
+    @Test
+    public void pickingAnAddressChangesTheOrdersAddress() {
+        SubOrderActivity order = newOrderScreen();
+        RecyclerView rows = addressRows(order);
         rows.getChildAt(1).performClick();
-        assertTrue(list.isFinishing());
-        waitFor("the picked address", () -> consignee.getText().toString().equals("李四  13800000002"));
+        assertTrue(((AddressListActivity) rows.getContext()).isFinishing());
+        waitFor("the picked address", () -> ((TextView) order.findViewById(R.id.tv_order_name_mobile)).getText()
+                .toString().equals("李四  13800000002"));
         assertEquals("浙江省 杭州市 西湖区 西溪街道", ((TextView) order.findViewById(R.id.tv_order_province)).getText().toString());
+    }
+
+    @Test
+    public void deletingEveryAddressLeavesTheOrderAskingForOne() throws Exception {
+        JsonArray[] seed = new JsonArray[1];
+        changeBackend("addresses", all -> seed[0] = all.deepCopy());
+        try {
+            SubOrderActivity order = newOrderScreen();
+            RecyclerView rows = addressRows(order);
+            rows.getChildAt(0).findViewById(R.id.tv_address_delete).performClick();
+            waitFor("the first delete", () -> rows.getChildCount() == 1);
+            rows.getChildAt(0).findViewById(R.id.tv_address_delete).performClick();
+            View add = order.findViewById(R.id.tv_add_address);
+            waitFor("the order to ask for an address", () -> add.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, order.findViewById(R.id.tv_order_name_mobile).getVisibility());
+            assertFalse(ShadowToast.showedToast("地址不存在"));
+        } finally {
+            changeBackend("addresses", all -> {
+                while (all.size() > 0) all.remove(0);
+                all.addAll(seed[0]);
+            });
+        }
     }
 
     @Test

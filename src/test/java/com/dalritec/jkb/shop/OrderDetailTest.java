@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.ui.shop.ExpressActivity;
@@ -44,6 +47,13 @@ public class OrderDetailTest extends OrderSteps {
         OrderDetailActivity detail = detail("20260302000002", "已付款");
         detail.findViewById(R.id.ll_express_bar).performClick();
         assertEquals("暂无物流信息", toast());
+        detail.findViewById(R.id.tv_label_setRealPrice).performClick();
+        waitFor("the price breakdown", () -> shown(detail, ShopBottomSheet.class) != null);
+        RecyclerView prices = shown(detail, ShopBottomSheet.class).getView().findViewById(R.id.serviceRecyclerView);
+        prices.scrollToPosition(prices.getAdapter().getItemCount() - 1);
+        settle();
+        assertEquals("￥67.00", ((TextView) row(prices, "实付款").findViewById(R.id.tv_info)).getText().toString());
+        shown(detail, ShopBottomSheet.class).dismiss();
 
         tapText(detail.getWindow().getDecorView(), "再次购买");
         SubOrderActivity sub = next(detail, SubOrderActivity.class);

@@ -75,7 +75,7 @@ public class PayTest extends OrderSteps {
     }
 
     /** An unpaid order of the signed-in user, made through the app's API. */
-    static String newOrder() {
+    public static String newOrder() {
         MediaType json = MediaType.parse("application/json");
         String preOrder = Api.getApiService().submitOrder(RequestBody.create(json,
                 "{\"orderDetails\":[{\"productId\":\"2\",\"valueId\":\"201\",\"buyNum\":1}]}")).blockingFirst().getOrderNo();

@@ -108,6 +108,7 @@ public class RefundTest extends OrderSteps {
         tapText(returning.getWindow().getDecorView(), "退款详情");
         RefundDetailActivity tracked = next(returning, RefundDetailActivity.class);
         waitFor("the refund in progress", () -> texts(tracked).contains("退款中") && texts(tracked).contains("查看退货物流"));
+        assertTrue(texts(tracked), texts(tracked).contains("中通快递 : ZT555"));
         tapText(tracked.getWindow().getDecorView(), "查看退货物流");
         ExpressActivity express = next(tracked, ExpressActivity.class);
         assertEquals(ExpressActivity.REFUND_EXPRESS, express.getIntent().getIntExtra("type", -1));

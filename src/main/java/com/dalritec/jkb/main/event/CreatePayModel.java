@@ -15,4 +15,12 @@ public class CreatePayModel {
         this.payWay = payWay;
         this.receiverClass = receiverClass;
     }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getPayWay() {
+        return payWay;
+    }
 }

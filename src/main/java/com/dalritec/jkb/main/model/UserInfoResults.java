@@ -186,6 +186,9 @@ public class UserInfoResults extends BaseModel {
              */
             @SerializedName("level")
             private level level;
+            /** Sent with the user in the app configuration, as the user info reply sends it beside data. */
+            @SerializedName("isNeedSynchronous")
+            private Boolean isNeedSynchronous;
 
 
             /**
@@ -234,6 +237,7 @@ public class UserInfoResults extends BaseModel {
                         ", createTime='" + createTime + '\'' +
                         ", uid='" + uid + '\'' +
                         ", level=" + level +
+                        ", isNeedSynchronous=" + isNeedSynchronous +
                         '}';
             }
 
@@ -556,6 +560,10 @@ public class UserInfoResults extends BaseModel {
 
             public level getLevel() {
                 return level;
+            }
+
+            public Boolean getIsNeedSynchronous() {
+                return isNeedSynchronous;
             }
 
             public void setLevel(level level) {

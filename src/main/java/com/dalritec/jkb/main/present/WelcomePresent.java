@@ -85,6 +85,7 @@ public class WelcomePresent extends XPresent<WelcomeActivity> {
         //token有效时返回用户信息
         if (data.getUserInfo() != null) {
             ShareDataHolder.getInstance().setUserdata(data.getUserInfo());
+            ShareDataHolder.getInstance().getUserInfo().setIsNeedSynchronous(data.getUserInfo().getIsNeedSynchronous());
             ShareDataHolder.getInstance().setLogin(true);
         }
         //增量任务

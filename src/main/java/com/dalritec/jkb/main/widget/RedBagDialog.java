@@ -296,8 +296,10 @@ public class RedBagDialog extends DialogFragment {
         // Resets the counter even when dismissal interrupts the countdown midway, so the shared
         // instance starts again from 3.
         countdownSeconds = 3;
-        // Clears the shared preference flag whenever the dialog closes, by any path.
+        // Clears the shared preference flag whenever the dialog closes, by any path, and ends the
+        // red-packet flow of the chat feed.
         AppSetting.Initial(getContext()).setBooleanPreferences("IS_SHOW_AD",false);
+        EventBus.getDefault().post(new EventModel(MyConstant.RESUME_TALK_LIST));
     }
 
     /**

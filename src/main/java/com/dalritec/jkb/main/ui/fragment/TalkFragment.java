@@ -360,6 +360,7 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
                                 // error is shown.
                                 EventBus.getDefault().post(new BaseEventModel(MyConstant.RedDismiss, "0", requireActivity().getClass(), UUID.randomUUID().toString()));
                                 showAlert(errorStr);
+                                EventBus.getDefault().post(new EventModel(MyConstant.AD_FAIL));
                             }
 
                             @Override

@@ -23,6 +23,7 @@ import com.dalritec.jkb.databinding.ActivityDetailWebviewBinding;
 import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.BaseEventModel;
 import com.dalritec.jkb.main.event.ClearCacheEvent;
+import com.dalritec.jkb.main.event.CreatePayModel;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.PayEventModel;
 import com.dalritec.jkb.main.event.WebLoginEvent;
@@ -519,6 +520,13 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
         if (MyConstant.H5TOPAY.equals(event.getKey())) {
             getP().getPayChannel(event.getJsPayModel());
         }
+    }
+
+    // 页面创建订单后直接支付：payWay 与下单页的支付方式同名，hf_wxpay 为微信、hf_alipay 为支付宝，都走 hf 通道（payCompany 3）
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CreatePayModel event) {
+        int type = "hf_wxpay".equals(event.getPayWay()) ? 1 : "hf_alipay".equals(event.getPayWay()) ? 2 : 0;
+        getP().createPay(event.getOrderId(), type, 3);
     }
 
     private int payType, payCompany;
