@@ -64,6 +64,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import shopbackend.BackendServer;
 
 /**
@@ -169,6 +171,18 @@ public abstract class JobTest {
         login();
         ShareDataHolder.getInstance().setUserInfo(Api.getApiService().getUserInfo().blockingFirst());
         ShareDataHolder.getInstance().setLogin(true);
+    }
+
+    /** The number of a pre-order (one T-shirt) of the signed-in user, made through the app's API. */
+    protected static String preOrder() {
+        return Api.getApiService().submitOrder(RequestBody.create(MediaType.parse("application/json"),
+                "{\"orderDetails\":[{\"productId\":\"2\",\"valueId\":\"201\",\"buyNum\":1}]}")).blockingFirst().getOrderNo();
+    }
+
+    /** An unpaid order of the signed-in user, made through the app's API. */
+    protected static String newOrder() {
+        return Api.getApiService().createOrder(RequestBody.create(MediaType.parse("application/json"),
+                "{\"orderNo\":\"" + preOrder() + "\",\"addressId\":\"1\"}")).blockingFirst().getData().getOrderId();
     }
 
     /** The app as the launcher starts it: the manifest's MAIN/LAUNCHER activity. */

@@ -33,7 +33,6 @@ import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
 import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
 import com.dalritec.jkb.main.ui.shop.OrderListActivity;
 import com.dalritec.jkb.main.ui.shop.PayStateActivity;
-import com.dalritec.jkb.shop.PayTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -178,7 +177,7 @@ public class JsBridgeTest extends WebSteps {
     public void createPayCallPaysThePagesOrder() {
         login();
         startApp();
-        String orderId = PayTest.newOrder();
+        String orderId = newOrder();
         bridge(tab(2, WebFragment.class).binding.defaultWebView).routerGoto("web", "/order");
         JavaScriptInterface page = bridge(opened(WebViewActivity.class).findViewById(R.id.web_detail));
         page.getCreatePay(orderId, "45.80", "hf_wxpay");

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalritec.jkb.JobTest;
 import com.dalritec.jkb.R;
-import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.shop.AddressActivity;
 import com.dalritec.jkb.main.ui.shop.AddressListActivity;
 import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
@@ -26,9 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** Addresses: the list, add with the region picker, edit, set default, delete, and the pick for an order. */
 public class AddressTest extends JobTest {
@@ -61,10 +57,8 @@ public class AddressTest extends JobTest {
     /** A new order's submit screen, once it shows the default address. */
     private static SubOrderActivity newOrderScreen() {
         login();
-        String orderNo = Api.getApiService().submitOrder(RequestBody.create(MediaType.parse("application/json"),
-                "{\"orderDetails\":[{\"productId\":2,\"valueId\":201,\"buyNum\":1}]}")).blockingFirst().getOrderNo();
         SubOrderActivity order = Robolectric.buildActivity(SubOrderActivity.class,
-                new Intent(app(), SubOrderActivity.class).putExtra("orderNo", orderNo)).setup().get();
+                new Intent(app(), SubOrderActivity.class).putExtra("orderNo", preOrder())).setup().get();
         TextView consignee = order.findViewById(R.id.tv_order_name_mobile);
         waitFor("the default address", () -> consignee.getText().toString().equals("张三  13800000001"));
         return order;

@@ -18,9 +18,6 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import shopbackend.OrderApis;
 
 public class PayTest extends OrderSteps {
@@ -72,14 +69,5 @@ public class PayTest extends OrderSteps {
         } finally {
             OrderApis.gatewayPaid = false;
         }
-    }
-
-    /** An unpaid order of the signed-in user, made through the app's API. */
-    public static String newOrder() {
-        MediaType json = MediaType.parse("application/json");
-        String preOrder = Api.getApiService().submitOrder(RequestBody.create(json,
-                "{\"orderDetails\":[{\"productId\":\"2\",\"valueId\":\"201\",\"buyNum\":1}]}")).blockingFirst().getOrderNo();
-        return Api.getApiService().createOrder(RequestBody.create(json, "{\"orderNo\":\"" + preOrder + "\",\"addressId\":\"1\"}"))
-                .blockingFirst().getData().getOrderId();
     }
 }
