@@ -130,17 +130,11 @@ public class AdLogic {
                         return false;
                     }
                     AdTimeStamp = System.currentTimeMillis();
-                    AppSetting.Initial(mContext).setIntPreferences(
-                            "normal_task_alled",
-                            AppSetting.Initial(mContext).getIntPreferences("normal_task_alled") + 1);
                     return true;
                 case "ad_insert":
                     if (AppSetting.Initial(mContext).getIntPreferences("normal_task_inserted") >= NEED_INSERT_NUMBER){
                         return false;
                     }
-                    AppSetting.Initial(mContext).setIntPreferences(
-                            "normal_task_alled",
-                            AppSetting.Initial(mContext).getIntPreferences("normal_task_alled") + 1);
                     AdTimeStamp = System.currentTimeMillis();
                     return true;
                 // Splash ads skip any quota check here and only restart the interval.
