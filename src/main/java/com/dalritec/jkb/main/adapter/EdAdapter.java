@@ -61,6 +61,9 @@ public class EdAdapter extends SimpleRecAdapter<String, RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         XLog.e("position=" + position + "data===" + data.get(position));
+        viewHolder.ivHead.setVisibility(View.VISIBLE);
+        viewHolder.tvContent.setPadding(viewHolder.contentPaddingLeft, viewHolder.contentPaddingTop,
+            viewHolder.contentPaddingRight, viewHolder.contentPaddingBottom);
         // Positions above 8 match no case and keep the inflated layout as it is.
         switch (position) {
             case 0:
@@ -92,6 +95,7 @@ public class EdAdapter extends SimpleRecAdapter<String, RecyclerView.ViewHolder>
                 // the text copies the ID and never reaches the listener.
                 viewHolder.tvContent.setPadding(0, 0, 16, 0);
                 viewHolder.ivHead.setVisibility(View.GONE);
+                viewHolder.ll_item.setOnClickListener(null);
                 viewHolder.tvContent.setOnClickListener(v -> AppKit.copyToClipBoard(context, data.get(position)));
 
                 break;
@@ -185,11 +189,16 @@ public class EdAdapter extends SimpleRecAdapter<String, RecyclerView.ViewHolder>
         public TextView tvContent;
         public ImageView ivHead;
         public LinearLayout ll_item;
+        public int contentPaddingLeft, contentPaddingTop, contentPaddingRight, contentPaddingBottom;
 
         public ViewHolder(View item) {
             super(item);
             tvHead = item.findViewById(R.id.tv_head);
             tvContent = item.findViewById(R.id.tv_content);
+            contentPaddingLeft = tvContent.getPaddingLeft();
+            contentPaddingTop = tvContent.getPaddingTop();
+            contentPaddingRight = tvContent.getPaddingRight();
+            contentPaddingBottom = tvContent.getPaddingBottom();
             ivHead = item.findViewById(R.id.iv_head);
             ll_item = item.findViewById(R.id.li_click);
         }
