@@ -59,8 +59,8 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
             return HomeFragment.newInstance();
         } else {
             // routeType 0 maps the activityUrl name to a native fragment and 1 opens h5Url in a
-            // WebFragment. Any other routeType, or a name not listed, returns mFragment from the
-            // previous getItem call (null before the first).
+            // WebFragment. Any other routeType, or a name not listed, falls back to a new
+            // HomeFragment.
             if (dataDTO.get(position).getRouteType() == 0) {
 
                 // activityUrl must not be null, since switching on a null String throws
@@ -107,10 +107,15 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
                                 break;
                         }
                         break;
+                    default:
+                        mFragment = HomeFragment.newInstance();
+                        break;
                 }
             } else if (dataDTO.get(position).getRouteType() == 1) {
                 XLog.e("h5Url===" + dataDTO.get(position).getH5Url());
                 mFragment = WebFragment.newInstance(dataDTO.get(position).getH5Url());
+            } else {
+                mFragment = HomeFragment.newInstance();
             }
         }
         return mFragment;
