@@ -68,12 +68,16 @@ public class ShopBottomAdapter extends SimpleRecAdapter<String, ShopBottomAdapte
     }
 
     /**
-     * The current list is cleared in place before the reference is swapped, so anyone still
-     * holding that list sees it emptied. selectedPosition is not reset.
+     * The current list is cleared in place before the reference is swapped, unless it is the
+     * same list as input, so anyone still holding the old list sees it emptied. selectedPosition
+     * is reset to -1.
      */
     public void updateData(List<String> input) {
-        data.clear();
+        if (data != input) {
+            data.clear();
+        }
         data = input;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
