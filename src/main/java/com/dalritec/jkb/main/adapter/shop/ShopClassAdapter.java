@@ -61,8 +61,8 @@ public class ShopClassAdapter extends SimpleRecAdapter<ClassListResults.RecordsD
                 new ILoader.Options(R.mipmap.ic_ph1_1, R.mipmap.ic_ph1_1).scaleType(ImageView.ScaleType.FIT_XY));
         // good_sale holds the product price, struck through next to the sell price.
         holder.good_sale.setText(String.format(context.getString(R.string.y_miss), new DecimalFormat("0.00").format(data.get(position).getProductPrice())));
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        holder.good_sale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the paint's existing flag set.
+        holder.good_sale.getPaint().setFlags(holder.good_sale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tv_order_num.setText(String.format("已售%s件", data.get(position).getProductSell()));
 
 
