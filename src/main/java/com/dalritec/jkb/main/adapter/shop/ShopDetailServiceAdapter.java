@@ -46,8 +46,10 @@ public class ShopDetailServiceAdapter extends SimpleRecAdapter<GoodsDetailResult
         if (data.get(position).getPic().equals("-1")) {
             // The fallback icon goes on the background, while a network picture is loaded as the
             // image itself.
+            holder.userIcon.setImageDrawable(null);
             holder.userIcon.setBackground(getDrawable(R.mipmap.ic_express));
         } else {
+            holder.userIcon.setBackground(null);
             holder.userIcon.setVisibility(View.VISIBLE);
             ILFactory.getLoader().loadNet(holder.userIcon, data.get(position).getPic(),
                     new ILoader.Options(R.mipmap.ic_ph1_1, R.mipmap.ic_ph1_1));
