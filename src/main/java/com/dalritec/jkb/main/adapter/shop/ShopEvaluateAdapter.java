@@ -87,6 +87,8 @@ public class ShopEvaluateAdapter extends SimpleRecAdapter<EvaluateResults.Record
             // The spec line is written only when the review has one.
             if (data.get(position).getValueSku() != null) {
                 holder.goodSize.setText(String.format("规格：%s", data.get(position).getValueSku()));
+            } else {
+                holder.goodSize.setText("");
             }
 
             // getImageUrl() must not be null. An empty list hides the picture strip.
