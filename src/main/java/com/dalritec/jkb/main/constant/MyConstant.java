@@ -77,7 +77,7 @@ public class MyConstant {
      * month 01 to 12, a two-digit day field, 3 digits, then a digit or X/x. The check digit is not
      * verified.
      */
-    public static final String REGEX_CARDID_EXACT = "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$";
+    public static final String REGEX_CARDID_EXACT = "^[1-9]\\d{5}[1-9]\\d{3}((0[1-9])|(1[0-2]))((0[1-9])|([12]\\d)|3[0-1])\\d{3}([0-9Xx])$";
 
     public static final String URL_SCHEME = "url_scheme";
     public static final String ZERO_TIME = "zero_time";
