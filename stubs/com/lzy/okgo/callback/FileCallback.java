@@ -30,6 +30,9 @@ public abstract class FileCallback {
 
     public abstract void onSuccess(Response<File> response);
 
+    public void onError(Response<File> response) {
+    }
+
     public void downloadProgress(Progress progress) {
     }
 

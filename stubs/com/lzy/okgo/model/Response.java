@@ -1,7 +1,7 @@
 package com.lzy.okgo.model;
 
 /**
- * Replacement of outside code (the OkGo library): the outcome of a request, its body.
+ * Replacement of outside code (the OkGo library): the outcome of a request, its body (none for a failure).
  */
 public class Response<T> {
 
@@ -13,6 +13,10 @@ public class Response<T> {
 
     public static <T> Response<T> success(T body) {
         return new Response<>(body);
+    }
+
+    public static <T> Response<T> error() {
+        return new Response<>(null);
     }
 
     public T body() {

@@ -15,7 +15,7 @@ import okhttp3.HttpUrl;
 
 /**
  * Replacement of outside code (the OkGo library): a request that OkHttp runs on its own threads;
- * every callback reaches the caller on the main thread. A failed download reports nothing.
+ * every callback reaches the caller on the main thread.
  */
 public abstract class Request<T, R extends Request> {
 
@@ -34,20 +34,26 @@ public abstract class Request<T, R extends Request> {
         runOnMain(() -> callback.onStart((Request<File, ? extends Request>) this));
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
+            runOnMain(() -> callback.onError(Response.error()));
             return;
         }
         OkGo.client().newCall(new okhttp3.Request.Builder().url(httpUrl).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnMain(() -> callback.onError(Response.error()));
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) {
                 try (okhttp3.Response r = response) {
                     if (r.isSuccessful()) {
                         File file = callback.convertResponse(r, Request::runOnMain);
                         runOnMain(() -> callback.onSuccess(Response.success(file)));
+                    } else {
+                        runOnMain(() -> callback.onError(Response.error()));
                     }
+                } catch (IOException e) {
+                    runOnMain(() -> callback.onError(Response.error()));
                 }
             }
         });

@@ -96,6 +96,15 @@ public class AppManagerTools {
 
 
                     @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        if (dialog!=null&&dialog.isAdded()&&!dialog.isRemoving()){
+                            dialog.setSubmit_text("下载失败，点击重试");
+                            dialog.setSubmitEnabled(true);
+                        }
+                    }
+
+                    @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         NumberFormat numberFormat = NumberFormat.getPercentInstance();
