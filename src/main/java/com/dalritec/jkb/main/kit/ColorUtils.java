@@ -14,14 +14,14 @@ public class ColorUtils {
         if (Tools.notEmpty(AppSetting.Initial(App.getContext()).getStringPreferences("color_button_first"))) {
             return Color.parseColor(AppSetting.Initial(App.getContext()).getStringPreferences("color_button_first"));
         }
-        return R.color.teal_start;
+        return App.getContext().getResources().getColor(R.color.teal_start);
     }
 
     public int getButtonColor2() {
         if (Tools.notEmpty(AppSetting.Initial(App.getContext()).getStringPreferences("color_button_end"))) {
             return Color.parseColor(AppSetting.Initial(App.getContext()).getStringPreferences("color_button_end"));
         }
-        return R.color.teal_end;
+        return App.getContext().getResources().getColor(R.color.teal_end);
 
     }
 
@@ -32,7 +32,7 @@ public class ColorUtils {
         if (Tools.notEmpty(AppSetting.Initial(App.getContext()).getStringPreferences("color_banner_first"))) {
             return Color.parseColor(AppSetting.Initial(App.getContext()).getStringPreferences("color_banner_first"));
         }
-        return R.color.banner_bg_start;
+        return App.getContext().getResources().getColor(R.color.banner_bg_start);
 
     }
 
@@ -40,7 +40,7 @@ public class ColorUtils {
         if (Tools.notEmpty(AppSetting.Initial(App.getContext()).getStringPreferences("color_banner_end"))) {
             return Color.parseColor(AppSetting.Initial(App.getContext()).getStringPreferences("color_banner_end"));
         }
-        return R.color.banner_bg_end;
+        return App.getContext().getResources().getColor(R.color.banner_bg_end);
 
     }
 
