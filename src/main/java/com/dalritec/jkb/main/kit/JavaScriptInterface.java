@@ -2,6 +2,7 @@ package com.dalritec.jkb.main.kit;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -61,6 +62,7 @@ public class JavaScriptInterface {
     public AdCallBackListener adCallBackListener;
     public AdStatusListener adStatusListener;
     String stepCount;
+    SensorEventListener stepCounterListener;
 
     long lastTime = 0L;
 
@@ -316,7 +318,11 @@ public class JavaScriptInterface {
         intent1.addCategory(Intent.CATEGORY_BROWSABLE);
         intent1.setComponent(null);
         intent1.setSelector(null);
-        activity.startActivity(intent1);
+        try {
+            activity.startActivity(intent1);
+        } catch (ActivityNotFoundException e) {
+            XLog.e("getUrlScheme: no activity found for " + urlScheme);
+        }
     }
 
     //h5获取当前的步数
@@ -336,8 +342,11 @@ public class JavaScriptInterface {
                     1001);
 
         }
+        if (stepCounterListener != null) {
+            return;
+        }
         // 创建SensorEventListener实现类
-        SensorEventListener stepCounterListener = new SensorEventListener() {
+        stepCounterListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
@@ -365,7 +374,9 @@ public class JavaScriptInterface {
 
         // 检查设备是否支持计步器传感器
         if (stepCounterSensor != null) {
-            sensorManager.registerListener(stepCounterListener, stepCounterSensor, SensorManager.SENSOR_DELAY_UI);
+            if (!sensorManager.registerListener(stepCounterListener, stepCounterSensor, SensorManager.SENSOR_DELAY_UI)) {
+                stepCounterListener = null;
+            }
         } else {
             if (System.currentTimeMillis() - lastTime > 1000) {
                 Toast.makeText(context, "设备不支持计步器", Toast.LENGTH_SHORT).show();
