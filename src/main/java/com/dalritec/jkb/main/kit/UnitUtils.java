@@ -80,9 +80,9 @@ public class UnitUtils {
 
             if (icpInfo.currency!=null){
                 // Only the first two parts are used, e.g. "元,金币" gives unit "元" and unit_g "金币".
-                // split drops trailing empty parts, so text is needed after the comma.
+                // split keeps trailing empty parts, so nothing after the comma gives an empty unit_g.
                 if(icpInfo.currency.contains(",")){
-                    String[] units = icpInfo.currency.split(",");
+                    String[] units = icpInfo.currency.split(",", -1);
                     setUnit(units[0]);
                     setUnit_g(units[1]);
                 }else {
