@@ -66,7 +66,7 @@ public class PreOrderDetailResults extends BaseModel {
         @SerializedName("payChannelList")
         private PayChannelList payChannelList;
 
-        public void setOrderPrice(int orderPrice) {
+        public void setOrderPrice(double orderPrice) {
             this.orderPrice = orderPrice;
         }
 
@@ -74,7 +74,7 @@ public class PreOrderDetailResults extends BaseModel {
             return orderPrice;
         }
 
-        public void setExpressFee(int expressFee) {
+        public void setExpressFee(double expressFee) {
             this.expressFee = expressFee;
         }
 
