@@ -7,11 +7,17 @@ import java.util.List;
 public class LocationResults extends BaseModel {
     @SerializedName("code")
     private int code;
+    @SerializedName("msg")
+    private String msg;
     @SerializedName("data")
     private List<DataDTO> data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public List<DataDTO> getData() {

@@ -133,7 +133,7 @@ public class AddressPresent extends XPresent<AddressActivity> {
 
           @Override
           public void onNext(LocationResults locationResults) {
-            // Only code 0 is handled. Other codes change nothing in the view, including the
+            // Code 0 delivers the data. Other codes show the server message and hide the
             // loading state.
             if (locationResults.getCode() == 0){
               if (locationResults.getData() != null){
@@ -148,6 +148,9 @@ public class AddressPresent extends XPresent<AddressActivity> {
                 getV().showAlert("请求数据异常，请检查网络或稍后再试");
                 getV().viewLoading(false,"");
               }
+            } else {
+              getV().showAlert(locationResults.getMsg());
+              getV().viewLoading(false,"");
             }
           }
         });
