@@ -67,6 +67,7 @@ public class BindPhoneTest extends LoginSteps {
         bind.binding.btnNext.performClick();
         settle();
         assertFalse(bind.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app().getString(R.string.fail)));
         assertFalse(passwordWorks("13900000034", "pass1234"));
     }
 }

@@ -37,15 +37,18 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
       @Override
       public void onNext(BaseResults baseResults) {
         // Success here is judged by the message text "success", not by the code.
-        if (baseResults.getMsg().equals("success")){
+        if ("success".equals(baseResults.getMsg())){
           // The event carries the mobile number that was just bound.
           EventBus.getDefault().post(new XEventModel("bind",mobile));
           getV().notice(getV().getResources().getString(R.string.bind_success));
+        }else{
+          getV().showAlert(getV().getResources().getString(R.string.fail)+baseResults.getMsg());
         }
       }
 
       @Override
       protected void onFail(NetError e) {
+        getV().viewLoading(false);
         // The fail string is prefixed to the error message.
         getV().notice(getV().getResources().getString(R.string.fail)+e.getMessage());
       }
@@ -75,6 +78,7 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
           @Override
           protected void onFail(NetError e) {
             getV().showError(e);
+            getV().viewLoading(false);
           }
 
           @Override
