@@ -62,6 +62,7 @@ public class ClassicPresent extends XPresent<ClassicActivity> {
 
                     @Override
                     protected void onFail(NetError e) {
+                        getV().viewLoading(false, "");
                         getV().showAlert(e.getMessage());
                     }
                 });
