@@ -111,6 +111,7 @@ public class CollectionFPresent extends XPresent<CollectionFragment> {
                 .subscribe(new ApiSubscriber<BaseResults>() {
                     @Override
                     protected void onFail(NetError e) {
+                        getV().viewLoading(false, "");
                         getV().showAlert(e.getMessage());
                     }
 
