@@ -109,6 +109,7 @@ public class CollectionPresent extends XPresent<CollectionActivity> {
                 .subscribe(new ApiSubscriber<BaseResults>() {
                     @Override
                     protected void onFail(NetError e) {
+                        getV().viewLoading(false, "");
                         getV().showAlert(e.getMessage());
                     }
 
