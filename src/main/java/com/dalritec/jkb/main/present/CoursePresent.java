@@ -69,12 +69,16 @@ public class CoursePresent extends XPresent<CourseFragment> {
                             getV().binding.rightSr.setRefreshing(false);
                             getV().binding.xContentLayout.showContent();
                         } else {
+                            getV().binding.rightSr.setRefreshing(false);
+                            getV().binding.xContentLayout.showContent();
                             getV().showAlert(results.getMsg());
                         }
                     }
 
                     @Override
                     protected void onFail(NetError e) {
+                        getV().binding.rightSr.setRefreshing(false);
+                        getV().binding.xContentLayout.showContent();
                         getV().showAlert(e.getMessage());
                     }
                 });
