@@ -102,6 +102,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
 
                             @Override
                             protected void onFail(NetError error) {
+                                getV().viewLoading(false);
                                 getV().showAlert(error.getMessage());
                             }
                         });
@@ -127,7 +128,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
 
                             @Override
                             public void onNext(BaseResults baseResults) {
-                                if (baseResults.getMsg().equals("success")) {
+                                if ("success".equals(baseResults.getMsg())) {
                                     getV().updateUserInfo(key, value);
                                 } else {
                                     getV().showAlert(baseResults.getMsg());
@@ -165,7 +166,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
 
                             @Override
                             public void onNext(BaseResults baseResults) {
-                                if (baseResults.getMsg().equals("success")) {
+                                if ("success".equals(baseResults.getMsg())) {
                                     getV().updateUserInfo(key, value);
                                 } else {
                                     getV().showAlert(baseResults.getMsg());
@@ -174,6 +175,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
 
                             @Override
                             protected void onFail(NetError error) {
+                                getV().viewLoading(false);
                                 getV().showAlert(error.getMessage());
                             }
                         });
