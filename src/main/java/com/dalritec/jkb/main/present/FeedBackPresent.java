@@ -30,7 +30,7 @@ public class FeedBackPresent extends XPresent<FeedBackActivity> {
 
     /**
      * Sends the params map as a JSON object body. The server message is shown whether or not the
-     * code signals success, and the load dialog is set to state 0 once the request completes.
+     * code signals success, and the load dialog is set to state 0 once the request completes or fails.
      */
     public void sendFeedBack(HashMap<String, String> params) {
         Api.getApiService().feedback(
@@ -57,6 +57,7 @@ public class FeedBackPresent extends XPresent<FeedBackActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        getV().getLoadDialog(0);
                         // requireNonNull throws NullPointerException when the error carries no
                         // message, so getDialog is only reached with text.
                         getV().getDialog(Objects.requireNonNull(error.getMessage()));
