@@ -293,7 +293,8 @@ public class GoodsDetailPresent extends XPresent<GoodsDetailActivity> {
 
 
                     // The loading indicator is cleared here, after onNext, so it is hidden
-                    // whichever switch branch ran. The onFail path below only shows a toast.
+                    // whichever switch branch ran. The onFail path below shows a toast and
+                    // clears it as well.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -304,6 +305,7 @@ public class GoodsDetailPresent extends XPresent<GoodsDetailActivity> {
                     protected void onFail(NetError error) {
                         // Network errors are shown as a toast rather than through showAlert.
                         Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        getV().viewLoading(false, "");
                     }
                 });
 
