@@ -118,20 +118,21 @@ public class HomePresent extends XPresent<HomeFragment> {
                             if (!results.getData().getData().isEmpty()) {
                                 getV().binding.tvClass2.setText(results.getData().getClassifyName());
                                 getV().bindResList2(results.getData().getData());
-                                // Only this second resource request stops the swipe refresh and
-                                // switches the layout to its content. That happens only when it
-                                // returns a non-empty list.
-                                getV().binding.swipeRefreshLayout.setRefreshing(false);
-                                getV().binding.xContentLayout.showContent();
                             }
                         } else {
                             getV().showAlert(getV().getResources().getString(R.string.get_fail));
                         }
+                        // Only this second resource request stops the swipe refresh and
+                        // switches the layout to its content, whatever it returns.
+                        getV().binding.swipeRefreshLayout.setRefreshing(false);
+                        getV().binding.xContentLayout.showContent();
                     }
 
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().binding.swipeRefreshLayout.setRefreshing(false);
+                        getV().binding.xContentLayout.showContent();
                     }
                 });
     }
