@@ -110,7 +110,7 @@ public class MainPresent extends XPresent<MainActivity> {
                     @Override
                     public void onNext(TaskResults results) {
                         XLog.e("ad_banner slotId获取" + new Gson().toJson(results));
-                        if (results.getCode() == 0 && results.getData() != null) {
+                        if (results.getCode() == 0 && results.getData() != null && !results.getData().isEmpty()) {
                             // Only the first task entry is examined. Its slot id is stored under
                             // the "ad_banner" preference only when both id and name are non-empty
                             // and the name is exactly "ad_banner". Otherwise any earlier stored
