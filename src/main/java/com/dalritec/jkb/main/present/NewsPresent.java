@@ -68,7 +68,7 @@ public class NewsPresent extends XPresent<NewsFragment> {
                     @Override
                     public void onNext(NewsListResults results) {
                         //数据成功返回
-                        if (results.getCode() == 0&&results.getData().getRecords()!=null){
+                        if (results.getCode() == 0&&results.getData()!=null&&results.getData().getRecords()!=null){
                             getV().updateNewsList(page,results.getData());
                         }else {
                             getV().ContentNoData();
