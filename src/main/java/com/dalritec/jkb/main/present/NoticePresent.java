@@ -29,7 +29,7 @@ public class NoticePresent extends XPresent<NoticeActivity> {
                     public void onNext(NoticeListResults results) {
                         // A null record list shows the no-data state. An empty list is still
                         // passed on with its page number.
-                        if (results.getCode() == 0&&results.getData().getRecords()!=null){
+                        if (results.getCode() == 0&&results.getData()!=null&&results.getData().getRecords()!=null){
                             getV().updateNoticeListData(page,results.getData());
                         }else {
                             getV().updateNoData();
