@@ -97,6 +97,7 @@ public class OrderDetailPresent extends XPresent<OrderDetailActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false,"");
                     }
                 });
     }
@@ -157,12 +158,14 @@ public class OrderDetailPresent extends XPresent<OrderDetailActivity> {
                             getOrderDetail(orderId);
                         }else{
                             getV().showAlert(baseResults.getMsg());
+                            getV().viewLoading(false,"");
                         }
                     }
 
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false,"");
                     }
                 });
     }
