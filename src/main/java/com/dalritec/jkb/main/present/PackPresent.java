@@ -48,6 +48,7 @@ public class PackPresent extends XPresent<PackFragment> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false,"");
                     }
 
                     @Override
