@@ -43,6 +43,7 @@ public class PayStatePresent extends XPresent<PayStateActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false,"");
                     }
                 });
     }
