@@ -78,6 +78,7 @@ public class RePwdPresent extends XPresent<RePwdActivity> {
                     protected void onFail(NetError error) {
                         // Network failures go to showError instead of showAlert.
                         getV().showError(error);
+                        getV().loadView(false);
                     }
 
                     @Override
