@@ -56,7 +56,7 @@ public class SearchPresent extends XPresent<SearchActivity> {
     /*获取相关课程数据*/
     public void getSearchCourse(String key,final int page) {
         // Course search sends PAGE_SIZE (10) with the given page. Loading is shown in onStart and
-        // cleared in onComplete.
+        // cleared in onComplete or onFail.
         Api.getApiService().SearchContent(key,PAGE_SIZE,page).
                 compose(XApi.<CourseResults>getApiTransformer()).
                 compose(XApi.<CourseResults>getScheduler()).
@@ -90,6 +90,7 @@ public class SearchPresent extends XPresent<SearchActivity> {
                     protected void onFail(NetError error) {
                       getV().showAlert(error.getMessage());
                       getV().binding.xContentLayout.showError();
+                      getV().viewLoading(false);
                     }
                 });
     }
