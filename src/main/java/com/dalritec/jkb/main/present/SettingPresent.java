@@ -39,6 +39,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                 .subscribe(new ApiSubscriber<BaseResults>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().logoutDialog(false);
                         getV().showError(error);
                     }
                     @Override
@@ -59,6 +60,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                             // is finished only at the end of this chain.
                             getTask();
                         }else {
+                            getV().logoutDialog(false);
                             getV().showAlert(results.getMsg());
                         }
                     }
@@ -66,9 +68,8 @@ public class SettingPresent extends XPresent<SettingActivity> {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        // The dialog stays up across the whole chain. Only getTabConfig's
-                        // onComplete dismisses it; neither onFail nor a non-zero code does so in
-                        // this class.
+                        // The dialog stays up across the whole chain. It is dismissed at the end
+                        // of the chain, or here on a failure or a non-zero code.
                         getV().logoutDialog(true);
                     }
 
@@ -115,7 +116,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        getTabConfig();
                     }
                     @Override
                     public void onNext(TaskResults results) {
@@ -179,13 +180,14 @@ public class SettingPresent extends XPresent<SettingActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         AppSetting.Initial(getV()).setStringPreferences("tabconfig","");
+                        getV().logoutDialog(false);
+                        getV().finish();
                     }
 
                     @Override
                     public void onComplete() {
                         // Per the Reactive Streams contract, onComplete is not called after an
-                        // error. When this request fails, the dialog stays open and the activity
-                        // is not finished.
+                        // error, so onFail closes the dialog and finishes the activity itself.
                         getV().logoutDialog(false);
                         getV().finish();
                     }
