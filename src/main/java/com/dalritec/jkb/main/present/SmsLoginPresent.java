@@ -166,7 +166,8 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        getV().showAlert(getV().getResources().getString(R.string.get_fail) + error.getMessage());
+                        getV().viewLoading(false);
                     }
                 });
     }
@@ -285,6 +286,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
 
                     @Override
