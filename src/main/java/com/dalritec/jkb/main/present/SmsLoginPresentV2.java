@@ -134,6 +134,7 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showError(error);
+                        getV().viewLoading(false);
                     }
 
                     @Override
@@ -211,6 +212,7 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.e("error"+error.getMessage());
+                        getV().showError(error);
                         getV().viewLoading(false);
                     }
                 });
@@ -306,6 +308,8 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                     public void onNext(CheckUserPasswordResults results) {
                         if (results.getCode()==0){
                            getV().setUserLoginView(results.getData(),phone);
+                        }else {
+                            getV().showAlert(results.getMsg());
                         }
                     }
 
@@ -318,6 +322,7 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
 
                     @Override
