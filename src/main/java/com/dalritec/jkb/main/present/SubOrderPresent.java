@@ -183,8 +183,8 @@ public class SubOrderPresent extends XPresent<SubOrderActivity> {
 
 
     /**
-     * Unlike the other calls here, this one clears the loading indicator in onComplete rather than
-     * in onNext or onFail.
+     * Unlike the other calls here, this one clears the loading indicator in onComplete and onFail
+     * rather than in onNext.
      */
     public void computedPrice(String uid,String orderId,String couponId){
         Api.getApiService().computedPrice(uid, orderId, couponId)
@@ -210,6 +210,7 @@ public class SubOrderPresent extends XPresent<SubOrderActivity> {
                     protected void onFail(NetError error) {
 
                             getV().showAlert(error.getMessage());
+                            getV().viewLoading(false,"");
 
                     }
 
