@@ -70,6 +70,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                     protected void onFail(NetError error) {
 
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
                 });
     }
@@ -81,11 +82,12 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<UserInfoResults>() {
-                    // A failure here is silently dropped. getTask then never runs, so the view's
+                    // A failure here is shown and ends loading. getTask then never runs, so the view's
                     // allSuccess is not called.
                     @Override
                     protected void onFail(NetError error) {
-
+                        getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
 
                     @Override
