@@ -143,17 +143,6 @@ public abstract class BaseActivity<P extends IPresent> extends AdActivity<P> {
 
 
         redBagDialog = RedBagDialog.getInstance();
-
-        TimerTask timerTask = TimerTask.getInstance();
-        timerTask.setTask(() -> {
-            Boolean showAward = AppSetting.Initial(App.getContext()).getBooleanPreferences("is_show_award");
-            if (!showAward){
-                IncrementTaskUtils.getInstance().startTask(this);
-            }
-
-        });
-
-        timerTask.start();
     }
 
 
@@ -425,6 +414,18 @@ public abstract class BaseActivity<P extends IPresent> extends AdActivity<P> {
         super.onResume();
         ILFactory.getLoader().resume(this);
 
+        // The app-wide timer runs its task for the activity in front, so a finished one is let go.
+        TimerTask timerTask = TimerTask.getInstance();
+        timerTask.setTask(() -> {
+            Boolean showAward = AppSetting.Initial(App.getContext()).getBooleanPreferences("is_show_award");
+            if (!showAward){
+                IncrementTaskUtils.getInstance().startTask(this);
+            }
+
+        });
+
+        timerTask.start();
+
         XLog.e("BaseActivity::onResume\n当前页面是否需要登录：" + needLogin + "\n当前用户登录状态：" + ShareDataHolder.getInstance().isLogin());
 
         if (shouldShowDialog) {
@@ -475,7 +476,7 @@ public abstract class BaseActivity<P extends IPresent> extends AdActivity<P> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 103) {
+        if (requestCode == 103 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             downloadApk(checkData.getDownloadUrl(), dialogAlert);
         }
     }
@@ -661,6 +662,12 @@ public abstract class BaseActivity<P extends IPresent> extends AdActivity<P> {
                     }
 
                     @Override
+                    public void onError(Response<File> response) {
+                        dialogAlert.setSubmit_text(getResources().getString(R.string.update_now));
+                        dialogAlert.setSubmitEnabled(true);
+                    }
+
+                    @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         NumberFormat numberFormat = NumberFormat.getPercentInstance();
@@ -712,7 +719,7 @@ public abstract class BaseActivity<P extends IPresent> extends AdActivity<P> {
 
             }
 
-            if (redBagDialog != null) {
+            if (redBagDialog != null && !getSupportFragmentManager().isStateSaved()) {
                 if (!canShowDialog(redBagDialog)) {
                     redBagDialog.dismiss();
                 }
