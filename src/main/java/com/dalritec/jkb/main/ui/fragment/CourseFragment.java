@@ -50,6 +50,9 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
     public void initData(Bundle savedInstanceState) {
         binding.llSearchContainer.setOnClickListener(view -> SearchActivity.launch(context,1));
         binding.rightSr.setOnRefreshListener(() -> binding.rightRv.onRefresh());
+        if (resId == null && getArguments() != null) {
+            resId = getArguments().getString("classifyId");
+        }
         getP().getCourseList(resId);
     }
 
@@ -81,6 +84,9 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
         // which category all of them load.
         resId = classifyId;
         CourseFragment courseFragment = new CourseFragment();
+        Bundle args = new Bundle();
+        args.putString("classifyId", classifyId);
+        courseFragment.setArguments(args);
         return courseFragment;
     }
 
@@ -127,8 +133,8 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
 
 
     /**
-     * Fills the category column, then selects the first entry and loads page 1 of its courses. The
-     * data must not be empty, because get(0) would throw.
+     * Fills the category column, then selects the first entry and loads page 1 of its courses. When
+     * the data is empty, the empty view is shown instead.
      */
     public void bindLeftRV(CourseListResults items) {
         binding.xContentLayout.showContent();
@@ -142,6 +148,11 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
             getP().getCourseList(selectName, selectId, 1);
 
         });
+        if (items.getData().isEmpty()) {
+            binding.rightSr.setRefreshing(false);
+            binding.xContentLayout.showEmpty();
+            return;
+        }
         selectName = items.getData().get(0).getClassifyName();
         selectId = items.getData().get(0).getClassifyId();
         adapter.setSelectedPosition(0);
