@@ -410,7 +410,8 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
         // 103 must match the code used in checkStoragePermission. The pending URL and dialog are
         // cleared after use, so a repeated callback starts no second download.
         if (requestCode == 103) {
-            if (Tools.notEmpty(temp_app_download_url) && taskDialogTemp != null) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && Tools.notEmpty(temp_app_download_url) && taskDialogTemp != null) {
                 appManagerTools.downloadLAPPList(getActivity(), temp_app_download_url, taskDialogTemp);
                 taskDialogTemp = null;
                 temp_app_download_url = "";
