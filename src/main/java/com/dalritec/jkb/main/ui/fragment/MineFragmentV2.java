@@ -190,7 +190,7 @@ public class MineFragmentV2 extends BaseFragment<MineV2Present> {
                                 } else {
                                     // Non-order URLs are format patterns, and the CHANNEL_NAME
                                     // meta-data fills %s.
-                                    WebViewActivity.launch(getActivity(), String.format(dataTab.get(j).getH5Url(), Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME")));
+                                    WebViewActivity.launch(getActivity(), dataTab.get(j).getH5Url().replace("%s", String.valueOf(Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME"))));
                                 }
                             }
 
