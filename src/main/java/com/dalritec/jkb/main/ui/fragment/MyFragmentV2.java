@@ -253,10 +253,12 @@ public class MyFragmentV2 extends BaseFragment<MyPresentV2> {
                     changeLevelUI(1);
                     binding.tvLevelLabel.setText(item.getMenuName());
                     // A level id of 0 gets the "等级:" prefix. Every other level gets "当前等级:".
-                    if (ShareDataHolder.getInstance().getUserData().getStarStocksLevel().getLevelId() == 0) {
-                        binding.tvLevel.setText(String.format("等级:%s", ShareDataHolder.getInstance().getUserData().getStarStocksLevel().getLevelName()));
-                    } else {
-                        binding.tvLevel.setText(String.format("当前等级:%s",ShareDataHolder.getInstance().getUserData().getStarStocksLevel().getLevelName()));
+                    if (ShareDataHolder.getInstance().getUserData() != null && ShareDataHolder.getInstance().getUserData().getStarStocksLevel() != null) {
+                        if (ShareDataHolder.getInstance().getUserData().getStarStocksLevel().getLevelId() == 0) {
+                            binding.tvLevel.setText(String.format("等级:%s", ShareDataHolder.getInstance().getUserData().getStarStocksLevel().getLevelName()));
+                        } else {
+                            binding.tvLevel.setText(String.format("当前等级:%s",ShareDataHolder.getInstance().getUserData().getStarStocksLevel().getLevelName()));
+                        }
                     }
                     if (Objects.equals(item.getRouteType(), NewConstant.ROUTE_TYPE_H5)
                             && !Kits.Empty.check(item.getH5Url())) {
