@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.event.WebLoginEvent;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.fragment.TalkFragment;
 import com.dalritec.jkb.main.widget.RedBagDialog;
@@ -18,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +96,18 @@ public class TalkTest extends ContentSteps {
         int shown = feed.getAdapter().getItemCount();
         pass(2 * 2500);
         assertTrue(feed.getAdapter().getItemCount() > shown);
+    }
+
+    @Test
+    public void aLoginStartsTheFeedAgainFromItsFirstRecord() {
+        login();
+        startApp();
+        RecyclerView feed = tab(5, TalkFragment.class).getView().findViewById(R.id.rv_talk_list);
+        pass(3000 + 3 * 2500);
+        // What a successful login posts.
+        EventBus.getDefault().post(new WebLoginEvent(1078));
+        pass(2500);
+        assertTrue(visibleTexts(feed.getChildAt(0)).contains("欢迎来到品汇商城，点红包领金币！"));
     }
 
     @Test

@@ -142,6 +142,9 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
         // set first and the check is repeated here.
         isViewCreated = true; // 标记 View 已创建完成
         checkAndHandleVisibility(); // 尝试检查是否需要加载数据
+        if (addDataRunnable != null) {
+            handler.postDelayed(addDataRunnable, 3000);
+        }
         return binding.getRoot();
     }
 
@@ -157,18 +160,18 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
             return; // 如果 View 还未创建完成，直接返回
         }
 
-        // Acts only when nothing is loaded yet or some buffered records are still unshown. An
+        // Fetches only when nothing is loaded yet or some buffered records are still unshown. An
         // empty buffer triggers a fetch of currentPage, and the feed runs only while the fragment
         // is both visible and resumed.
         if (showData.isEmpty() || dataCounter != showData.size()) {
             if (showData.isEmpty()) {
                 getP().getTalkList(currentPage);
             }
-            if (isVisibleToUser && isResumed()) {
-                resumeAddData();
-            } else {
-                pauseAddData();
-            }
+        }
+        if (isVisibleToUser && isResumed()) {
+            resumeAddData();
+        } else {
+            pauseAddData();
         }
     }
 
@@ -481,7 +484,14 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
     }
 
     @Override
+    public void onDestroyView() {
+        stopAddData();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -489,6 +499,9 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
     public void onEvent(WebLoginEvent event) {
         if (event.getMsg() == 1078) {
             adapter.clearData();
+            showData.clear();
+            dataCounter = 0;
+            currentPage = 1;
             binding.rvTalkList.onRefresh();
             getP().getTalkList(1);
         } else if (event.getMsg() == 1079) {
