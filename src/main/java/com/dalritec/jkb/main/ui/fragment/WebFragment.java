@@ -104,7 +104,7 @@ public class WebFragment extends BaseFragment<WebPresent> {
         String url = UrlUtils.getJSFunctionUrl("setADResult", response);
         binding.defaultWebView.evaluateJavascript(url, value -> XLog.e("onReceiveValue: " +value));
 
-        if (ecpm.equals("0") && ecpm.equals("hangup")){
+        if (ecpm.equals("0")){
             EventBus.getDefault().post(new BaseEventModel(MyConstant.RedDismiss, ecpm,
                     MainActivity.class, UUID.randomUUID().toString()));
         }else {
