@@ -18,9 +18,11 @@ public class WrapperFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getChildFragmentManager().beginTransaction()
-                .replace(R.id.container, wrappedFragment)
-                .commit();
+        if (wrappedFragment != null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.container, wrappedFragment)
+                    .commit();
+        }
     }
 
     public static WrapperFragment newInstance(Fragment fragment) {
