@@ -98,7 +98,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresent> {
         // them.
         new MyWebViewSettings().setWebViewSettings(binding.tvContent.getSettings());
         new InitCookie().initCookie(url,binding.tvContent) ;
-        CookieManager.getInstance().setCookie("resId",resId);
+        CookieManager.getInstance().setCookie(url,"resId="+resId);
         binding.tvContent.setWebChromeClient(new MyWebChromeClient());
         binding.tvContent.setWebViewClient(new WebViewClient(){
             @Override
