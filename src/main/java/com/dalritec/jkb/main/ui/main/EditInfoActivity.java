@@ -84,6 +84,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         // already requests the user info.
         if(!isShow)
             getP().getUserInfo();
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null)
+            tempFile = new File(savedInstanceState.getString("tempFile"));
         // onUserDataLoaded clears and fills this list, so it must exist before the user info
         // arrives.
         data = new ArrayList<>();
@@ -91,6 +93,13 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
 
     private File tempFile;
     boolean isShow = true;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
 
     /**
      * Shows the hint, then opens this app's system settings page so permissions can be granted by
@@ -267,6 +276,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
      * must move with it.
      */
     private void onUserDataLoaded() {
+        if (ShareDataHolder.getInstance().getUserData() == null)
+            return;
         data.clear();
         if(ShareDataHolder.getInstance().getUserData()!=null&& Tools.notEmpty(ShareDataHolder.getInstance().getUserData().getPhotoUrl()))
             data.add(ShareDataHolder.getInstance().getUserData().getPhotoUrl());
@@ -360,6 +371,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         switch (key) {
             case "nickname":
                 // 更新昵称逻辑
+                data.set(1, value);
                 mAdapter.updateData(1, value);
                 break;
             case "sex":
@@ -428,6 +440,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
 
                 }
                 addressSelectorBottomSheet.clearData();
+                address = "";
                 dialogFragment.dismiss();
 
             }
@@ -435,6 +448,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
             @Override
             public void onCancelClick(@NonNull AddressSelectorBottomSheet dialogFragment) {
                 addressSelectorBottomSheet.clearData();
+                address = "";
 
                 dialogFragment.dismiss();
             }
