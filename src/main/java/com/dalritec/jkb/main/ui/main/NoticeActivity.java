@@ -60,11 +60,11 @@ public class NoticeActivity extends BaseActivity<NoticePresent> {
         binding.rvNotice.setLayoutManager(new LinearLayoutManager(context));
         binding.rvNotice.setAdapter(adapter);
 
-        // The swipe gesture goes through the list's own onRefresh. The listener that performs the
-        // reload is installed only after the first response reaches updateNoticeListData.
+        // The swipe gesture reloads page 1 directly, so it works before any response has
+        // reached updateNoticeListData.
         binding.swLayout.setOnRefreshListener(() -> {
             binding.xContentLayout.showLoading();
-            binding.rvNotice.onRefresh();
+            getP().getNoticeList(1);
         });
 
         binding.rvNotice.loadMoreFooterView(new CustomLoadMoreFooter(context));
