@@ -116,6 +116,8 @@ public class SearchActivity extends BaseActivity<SearchPresent> {
                 getP().getSearchCourse(binding.etSearch.getText().toString(), page);
             }
         } else {
+            viewLoading(false);
+            binding.swipeRefreshLayout.setRefreshing(false);
             showAlert(getString(R.string.search_hint));
         }
     }
