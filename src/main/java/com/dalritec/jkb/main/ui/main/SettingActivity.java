@@ -301,7 +301,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     private void requestPushPermission() {
         // The request is made only on API level 33 and above; on older devices nothing happens.
         if (Build.VERSION.SDK_INT >= 33) {
-            getRxPermissions().request(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE).subscribe(
+            getRxPermissions().request(Manifest.permission.POST_NOTIFICATIONS).subscribe(
                     granted -> {
 
                     }
@@ -387,9 +387,11 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // This must match the request code passed to requestPermissions in getUpdateVersion.
-            // The download resumes with the stored data and dialog.
+            // The download resumes with the stored data and dialog once the permission is granted.
             case 1023511:
-                downloadApk(updateData, DialogUpdateDialog);
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    downloadApk(updateData, DialogUpdateDialog);
+                }
                 break;
         }
     }
