@@ -38,6 +38,7 @@ public class SmsLoginActivityV2 extends BaseActivity<SmsLoginPresentV2> {
     private String request_time = "";
     private RulesUtils rulesUtils;
     private boolean needInviteCode = false;
+    private boolean password2WatcherAdded = false;
 
     // 输入框为11位时, 判断
     private boolean isCheck = true;
@@ -288,6 +289,8 @@ public class SmsLoginActivityV2 extends BaseActivity<SmsLoginPresentV2> {
 
         // Compares only when both fields have the same length, so no warning appears while the
         // confirmation is still being typed.
+        if (!password2WatcherAdded) {
+        password2WatcherAdded = true;
         binding.etPassword2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -308,6 +311,7 @@ public class SmsLoginActivityV2 extends BaseActivity<SmsLoginPresentV2> {
                 }
             }
         });
+        }
         // Checks run in order: agreement, all four fields non-empty, invite code if required,
         // password strength, then match.
         binding.tvSubmit.setOnClickListener((View v) -> {
