@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,6 +20,7 @@ import com.droidlover.xdroidmvp.router.Router;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.databinding.ActivityDetailWebviewBinding;
 import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.BaseEventModel;
@@ -100,13 +102,14 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
                 return;
             }
 
-            showAlert("未找到可处理此链接的应用");
-
             // 当淘宝跳转失败的时候
             Intent nIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(originalUrl.replaceFirst("tbopen", "https")));
             if (nIntent.resolveActivity(getPackageManager()) != null) {
                 startActivity(nIntent);
+                return;
             }
+
+            showAlert("未找到可处理此链接的应用");
 
         } catch (ActivityNotFoundException e) {
             showAlert("无法打开链接，请确认相关应用已安装");
@@ -156,7 +159,7 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
         initJavaScriptInterface();
 
         // 设置 QQ js 的 debug模式
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(App.isDebug());
 
         // cookie 配置
         //InitCookie初始化
@@ -381,6 +384,11 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
             binding.webDetail.clearCache(true);
             binding.webDetail.clearFormData();
             binding.webDetail.clearHistory();
+            binding.webDetail.removeJavascriptInterface("android");
+            if (binding.webDetail.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.webDetail.getParent()).removeView(binding.webDetail);
+            }
+            binding.webDetail.destroy();
         }
     }
 
@@ -429,7 +437,7 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
 
         if (event.getMsg() == 1078) {
             // 初始化cookie
-            initCookie.initCookie(url, binding.webDetail);
+            new InitCookie().initCookie(url, binding.webDetail);
             binding.webDetail.loadUrl(url);
         } else if (event.getMsg() == 1079) {
             //清除cookie
