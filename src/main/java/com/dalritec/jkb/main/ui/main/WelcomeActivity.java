@@ -119,7 +119,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
                         }
                         AppSetting.Initial(this).setStringPreferences("MINE_COIN_URL", coinUrl);
                         XLog.e("MineFragment ====================" + coinUrl);
-                        initAdSDK();
+                        if (AppSetting.Initial(this).getBooleanPreferences("agree") && ("" + Kits.Package.getVersionCode(this)).equals(AppSetting.Initial(this).getStringPreferences("version"))) {
+                            initAdSDK();
+                        }
                     }
                 }
             }
