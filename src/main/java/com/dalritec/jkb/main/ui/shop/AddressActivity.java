@@ -224,6 +224,8 @@ public class AddressActivity extends BaseActivity<AddressPresent> {
                     case 3:
                         area = data;
                         areaId = locid;
+                        street = "";
+                        streetId = 0;
                         break;
                     case 4:
                         street = data;
