@@ -102,6 +102,7 @@ public class ClassicActivity extends BaseActivity<ClassicPresent> {
         EmptyView emptyView = new EmptyView(context);
         emptyView.setCustomCallBack(v -> {
             binding.xContentLayout.showLoading();
+            getP().getClassicData("0", 0, 0);
         });
         binding.xContentLayout.emptyView(emptyView);
         binding.xContentLayout.loadingView(new LoadingView(context));
