@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.droidlover.xdroidmvp.log.XLog;
 import com.droidlover.xdroidmvp.router.Router;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityExpressBinding;
 import com.dalritec.jkb.main.adapter.shop.ExpressAdapter;
@@ -112,11 +113,9 @@ public class ExpressActivity extends BaseActivity<ExpressPresent> {
 
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     public void getUI(String info) {
-        // Removes every backslash in the text, including any inside field values, before Gson
-        // parses it.
-        info = info.replace("\\", "");
+        // Parses the text as is, or unescapes it once first when its quotes arrive escaped.
         XLog.e("ExpressDetail:" + info);
-        LogisticsResults.LogisticsInfoDTO logisticsInfo = new Gson().fromJson(info, LogisticsResults.LogisticsInfoDTO.class);
+        LogisticsResults.LogisticsInfoDTO logisticsInfo = parseLogisticsInfo(info);
         // The listener captures this parsed object, so the copy button copies the number from the
         // latest response.
         binding.tvExpressCopyId.setOnClickListener(view -> AppKit.copyToClipBoard(ExpressActivity.this, logisticsInfo.getNumber()));
@@ -124,6 +123,16 @@ public class ExpressActivity extends BaseActivity<ExpressPresent> {
         binding.tvExpressSendCompany.setText(logisticsInfo.getExpressCompanyName());
         binding.tvExpressSendState.setText(logisticsInfo.getLogisticsStatusDesc());
         adapter.setData(logisticsInfo.getLogisticsTraceDetails());
+    }
+
+    private static LogisticsResults.LogisticsInfoDTO parseLogisticsInfo(String info) {
+        Gson gson = new Gson();
+        try {
+            return gson.fromJson(info, LogisticsResults.LogisticsInfoDTO.class);
+        } catch (JsonSyntaxException e) {
+            String unescaped = gson.fromJson("\"" + info + "\"", String.class);
+            return gson.fromJson(unescaped, LogisticsResults.LogisticsInfoDTO.class);
+        }
     }
 
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
