@@ -55,6 +55,7 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
      */
     private String couponId = "";
     private boolean isSearch = false;
+    private String searchKey = "";
 
     @Override
     public void initData(Bundle bundle) {
@@ -65,7 +66,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             classifyId = getIntent().getStringExtra("classifyPid");
             XLog.e("classifyPid==" + classifyId);
             if (classifyId != null && !classifyId.contains("search") && !classifyId.contains(",")) {
-                getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, 1, classifyId, "", level);
+                searchKey = binding.etSearch.getText().toString();
+                getP().getClassList(searchKey, sortType, sortProp, 1, classifyId, "", level);
             } else if (classifyId != null && !classifyId.contains("search") && classifyId.contains(",")) {
                 String[] classify = classifyId.split(",");
                 // Cleared so that later refresh, sort and paging requests filter by coupon only.
@@ -117,7 +119,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
         EmptyView emptyView = new EmptyView(this);
         emptyView.setCustomCallBack(view -> {
             binding.xContentLayout.showLoading();
-            getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, 1, classifyId, couponId, level);
+            searchKey = binding.etSearch.getText().toString();
+            getP().getClassList(searchKey, sortType, sortProp, 1, classifyId, couponId, level);
         });
         binding.xContentLayout.emptyView(emptyView);
         binding.xContentLayout.loadingView(new LoadingView(context));
@@ -180,7 +183,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             }
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             binding.tvOrderNumber.setCompoundDrawables(null, null, drawable, null);
-            getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, 1, classifyId, couponId, level);
+            searchKey = binding.etSearch.getText().toString();
+            getP().getClassList(searchKey, sortType, sortProp, 1, classifyId, couponId, level);
         });
         binding.tvOrderPrice.setOnClickListener(view -> {
             binding.xContentLayout.showLoading();
@@ -198,7 +202,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             }
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             binding.tvOrderPrice.setCompoundDrawables(null, null, drawable, null);
-            getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, 1, classifyId, couponId, level);
+            searchKey = binding.etSearch.getText().toString();
+            getP().getClassList(searchKey, sortType, sortProp, 1, classifyId, couponId, level);
         });
         adapter = new ShopClassAdapter(this, 0);
         binding.classRecyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -216,12 +221,13 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             @Override
             public void onRefresh() {
                 binding.xContentLayout.showLoading();
-                getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, 1, classifyId, couponId, level);
+                searchKey = binding.etSearch.getText().toString();
+                getP().getClassList(searchKey, sortType, sortProp, 1, classifyId, couponId, level);
             }
 
             @Override
             public void onLoadMore(int page) {
-                getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, page, classifyId, couponId, level);
+                getP().getClassList(searchKey, sortType, sortProp, page, classifyId, couponId, level);
             }
         });
         binding.classRecyclerview.loadMoreFooterView(new CustomLoadMoreFooter(context));
@@ -241,7 +247,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
         // neutral.
         sortProp = "";
         sortType = "";
-        getP().getClassList(binding.etSearch.getText().toString(), sortType, sortProp, 1, classifyId, couponId, level);
+        searchKey = binding.etSearch.getText().toString();
+        getP().getClassList(searchKey, sortType, sortProp, 1, classifyId, couponId, level);
     }
 
     public static void launch(Activity from, String classifyPid, int level) {
