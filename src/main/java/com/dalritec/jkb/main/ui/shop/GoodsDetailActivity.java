@@ -217,6 +217,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
         binding.ivShare.setVisibility(View.GONE);
         binding.goodsToolbar.llGoodsHeaderTools.setVisibility(View.VISIBLE);
         binding.ivGoTop.setVisibility(View.VISIBLE);
+        binding.goodsToolbar.llGoodsHeaderTools.setAlpha(1.0f);
+        binding.ivGoTop.setAlpha(1.0f);
     }
     //初始headerview
     private void resetHeaderView(){
@@ -417,8 +419,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
 
 
         binding.titleHead.tvTagPrice.setText(RulesUtils.textPrice(GoodsDetailActivity.this, "￥" + new DecimalFormat("0.00").format(data.getProductPrice()), 0, 1));
-        // setFlags replaces the paint's whole flag set, leaving strike-through as its only flag.
-        binding.titleHead.tvTagPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        binding.titleHead.tvTagPrice.getPaint().setFlags(binding.titleHead.tvTagPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A zero sold count is shown without "+"; any other count gets "+" after the same format.
         if (data.getProductSell() == 0) {
             binding.titleHead.tvOrderCount.setText(String.format(context.getString(R.string.sold_out), data.getProductSell()));
@@ -650,6 +652,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
     public void updateCouponList(List<GoodsDetailResults.CouponList> list){
         if (list==null||list.isEmpty()){
             showAlert(context.getString(R.string.discount_0));
+            binding.titleHead.tvCoin.setClickable(true);
         }else {
             // The coupon sheet is created once and reused; later lists only replace its data. The
             // listener is set again on every call.
