@@ -318,6 +318,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
             binding.tvRefundDetail.setVisibility(View.INVISIBLE);
         }
         //再次购买
+        binding.tvSubmitAgain.setText(context.getString(R.string.pay_again));
         binding.tvSubmitAgain.setOnClickListener(view -> {
             viewLoading(true, context.getString(R.string.paying));
             getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
@@ -399,6 +400,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
             binding.tvRefundDetail.setVisibility(View.INVISIBLE);
         }
         //再次购买
+        binding.tvSubmitAgain.setText(context.getString(R.string.pay_again));
         binding.tvSubmitAgain.setOnClickListener(view -> {
             viewLoading(true, context.getString(R.string.paying));
             getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
@@ -524,6 +526,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
         }
 
         //再次购买
+        binding.tvSubmitAgain.setText(context.getString(R.string.pay_again));
         binding.tvSubmitAgain.setOnClickListener(view -> {
             viewLoading(true, context.getString(R.string.paying));
             getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
@@ -596,6 +599,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
         }
 
         //再次购买
+        binding.tvSubmitAgain.setText(context.getString(R.string.pay_again));
         binding.tvSubmitAgain.setOnClickListener(view -> {
             viewLoading(true, context.getString(R.string.paying));
             getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
@@ -627,6 +631,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
             binding.tvRefundDetail.setVisibility(View.INVISIBLE);
         }
         //再次购买
+        binding.tvSubmitAgain.setText(context.getString(R.string.pay_again));
         binding.tvSubmitAgain.setOnClickListener(view -> {
             viewLoading(true, context.getString(R.string.paying));
             getP().buyAgain(results.getProductId(), String.valueOf(results.getValueId()), results.getBuyNum());
