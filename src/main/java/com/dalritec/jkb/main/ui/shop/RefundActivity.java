@@ -71,7 +71,14 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
             }
             // Both sides went through parseFloat, so entering exactly the launch amount compares
             // equal and passes.
-            if (Float.parseFloat(binding.etRefundPrice.getText().toString()) > refundPrice) {
+            float inputPrice;
+            try {
+                inputPrice = Float.parseFloat(binding.etRefundPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                showAlert(context.getString(R.string.refund_price_tips));
+                return;
+            }
+            if (inputPrice > refundPrice) {
                 showAlert(context.getString(R.string.refund_price_tips));
                 return;
             }
