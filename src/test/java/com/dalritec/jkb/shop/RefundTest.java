@@ -133,5 +133,6 @@ public class RefundTest extends OrderSteps {
         assertEquals("3", record.getIntent().getStringExtra("orderId"));
         waitFor("the cancelled refund", () -> texts(record).startsWith("撤销申请|"));
         assertTrue(texts(record), texts(record).contains("退款原因|质量问题"));
+        assertTrue(texts(record), texts(record).contains("申请时间|") && texts(record).contains("撤销时间|"));
     }
 }

@@ -237,9 +237,9 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailPresent> {
         binding.tvQuestion.setText(R.string.import_tips);
         binding.tvRefundContent.setText(R.string.refund_cancel_info);
         binding.tvRefundSetCancelTime.setVisibility(View.VISIBLE);
-        binding.tvRefundTime.setVisibility(View.VISIBLE);
+        binding.tvRefundCancelTime.setVisibility(View.VISIBLE);
         binding.tvRefundSetCancelTime.setText(data.getCancelTime());
-        binding.tvRefundTime.setText(R.string.refund_cancel_time);
+        binding.tvRefundCancelTime.setText(R.string.refund_cancel_time);
         binding.clExpressInfo.setVisibility(View.GONE);
     }
 
