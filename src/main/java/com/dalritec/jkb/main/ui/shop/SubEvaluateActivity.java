@@ -3,6 +3,7 @@ package com.dalritec.jkb.main.ui.shop;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -352,7 +353,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
                     });
 
                     binding.ivGoodDelete3.setOnClickListener(view -> {
-                        // This handler does not call showPicStu; it clears slot 3 directly.
+                        // Clears slot 3, then showPicStu redraws it as the upload placeholder.
                         imgUrl.remove(2);
                         tempFiles.remove(2);
                         XLog.e("imgUrl.size()" + imgUrl.size() + "imgurlcontent" + imgUrl.get(0));
@@ -362,6 +363,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
                         binding.ivGoodPic3.setImageDrawable(getDrawable(R.mipmap.ic_upload));
                         binding.ivGoodPic3.setPadding(Tools.dip2px(this, 20), Tools.dip2px(this, 20), Tools.dip2px(this, 20), Tools.dip2px(this, 20));
                         binding.ivGoodPic3.setClickable(true);
+                        showPicStu();
                     });
                     break;
             }
@@ -384,7 +386,10 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Uses the same request codes as the calls in bottomDialogMode, so the pick continues once
-        // the permission dialog closes.
+        // the permission is granted.
+        if (!isAllGranted(grantResults)) {
+            return;
+        }
         switch (requestCode) {
             case 8002:
                 // 只展示图片
@@ -399,6 +404,18 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
                 break;
 
         }
+    }
+
+    private boolean isAllGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
 
