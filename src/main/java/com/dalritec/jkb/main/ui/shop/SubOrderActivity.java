@@ -431,7 +431,7 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
                 getP().queryOrderStatus(AppSetting.Initial(context).getStringPreferences("TOKEN"), orderId);
                 goDetail(orderId);
                 showAlert(context.getString(R.string.pay_success));
-                viewLoading(true, "");
+                viewLoading(false, "");
             } else {
                 // In the WeChat SDK, -1 is a general error and -2 is a user cancel. Any other
                 // failure code leaves the screen unchanged.
