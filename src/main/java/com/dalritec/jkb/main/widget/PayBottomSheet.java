@@ -185,7 +185,7 @@ public class PayBottomSheet extends BottomSheetDialogFragment {
     private void startCountdown(String finalTime, long cancelOrderTime) {
         // 将最终时间从 String 转换为 long 类型的时间戳
         try {
-            if (Tools.isEmpty(String.valueOf(cancelOrderTime))) {
+            if (cancelOrderTime == 0) {
                 endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finalTime).getTime() + 1800000;
             } else {
                 endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finalTime).getTime() + cancelOrderTime;
