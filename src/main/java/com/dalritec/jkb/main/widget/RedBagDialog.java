@@ -265,6 +265,7 @@ public class RedBagDialog extends DialogFragment {
         // Ensures a later view creation does not reapply stale data unless setData is called
         // again.
         isShow = false;
+        binding = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -279,6 +280,7 @@ public class RedBagDialog extends DialogFragment {
             handler = null;
             runnable = null;
         }
+        mAdHandle = null;
     }
 
     /**
