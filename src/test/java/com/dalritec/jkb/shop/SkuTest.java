@@ -117,7 +117,8 @@ public class SkuTest extends ProductFlow {
         ShadowToast.reset();
         sheet = openSheet(detail);
         sheet.findViewById(R.id.iv_use_lose).performClick();
-        assertEquals("0", text(sheet, R.id.et_set_num));
+        assertEquals("1", text(sheet, R.id.et_set_num));
+        ((TextView) sheet.findViewById(R.id.et_set_num)).setText("");
         sheet.findViewById(R.id.tv_subDialog).performClick();
         waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("购买数量不足起购数量", ShadowToast.getTextOfLatestToast());

@@ -211,15 +211,15 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                 //加减好操作
                 bottomGoodSkuBinding.etSetNum.setText("1");
                 bottomGoodSkuBinding.ivUseLose.setOnClickListener(v -> {
-                    // Decrements only while the count is above 0, so the lowest value the button
-                    // can reach is 0.
-                    if (Integer.parseInt(String.valueOf(bottomGoodSkuBinding.etSetNum.getText())) > 0) {
-                        bottomGoodSkuBinding.etSetNum.setText(String.valueOf(Integer.parseInt(String.valueOf(bottomGoodSkuBinding.etSetNum.getText())) - 1));
+                    // Decrements only while the count is above 1, so the lowest value the button
+                    // can reach is 1.
+                    if (getSetNum() > 1) {
+                        bottomGoodSkuBinding.etSetNum.setText(String.valueOf(getSetNum() - 1));
                     }
                 });
 
                 bottomGoodSkuBinding.ivUsePlus.setOnClickListener(v -> {
-                    bottomGoodSkuBinding.etSetNum.setText(String.valueOf(Integer.parseInt(String.valueOf(bottomGoodSkuBinding.etSetNum.getText())) + 1));
+                    bottomGoodSkuBinding.etSetNum.setText(String.valueOf(getSetNum() + 1));
                 });
 
                 //提交订单
@@ -234,9 +234,9 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                         return;
                     }
                     orderDetailsDTO.setValueId(String.valueOf(valueID));
-                    // The quantity comes straight from the text field; Integer.parseInt throws if
-                    // the field holds no digits.
-                    orderDetailsDTO.setBuyNum(Integer.parseInt(bottomGoodSkuBinding.etSetNum.getText().toString()));
+                    // The quantity comes from the text field; a field that holds no digits counts
+                    // as 0, which the server refuses.
+                    orderDetailsDTO.setBuyNum(getSetNum());
                     orderDetailsList.add(orderDetailsDTO);
                     XLog.e(String.format("商品ID：%s,规格ID：%s,数量：%s", skuData.getProductId(), valueID, bottomGoodSkuBinding.etSetNum.getText().toString()));
                     orderDetails.setOrderDetails(orderDetailsList);
@@ -486,6 +486,14 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     public int getTheme() {
         // Supplies the bottom sheet dialog style for every STYLE_* type.
         return R.style.BottomSheetDialog;
+    }
+
+    private int getSetNum() {
+        try {
+            return Integer.parseInt(bottomGoodSkuBinding.etSetNum.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
