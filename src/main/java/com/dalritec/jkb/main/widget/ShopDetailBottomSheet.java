@@ -15,6 +15,7 @@ import com.dalritec.jkb.databinding.DialogShopGoodDetailBinding;
 import com.dalritec.jkb.main.adapter.shop.ShopDetailServiceAdapter;
 import com.dalritec.jkb.main.model.GoodsDetailResults;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,6 +24,10 @@ import java.util.List;
 public class ShopDetailBottomSheet extends BottomSheetDialogFragment {
 
     private final List<GoodsDetailResults.BottomDataDtO> serves;
+
+    public ShopDetailBottomSheet() {
+        this(Collections.emptyList());
+    }
 
     public ShopDetailBottomSheet(List<GoodsDetailResults.BottomDataDtO> serves) {
         this.serves = serves;
