@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
 /**
  * Stand-in for outside code (the bytedance ad SDK; an ad service that is not rebuilt): a blank
  * splash. Shown, it puts an empty view in the container, reports shown, then closes as when its
@@ -23,6 +25,7 @@ public class CSJSplashAd implements TTClientBidding {
     }
 
     private final View splashView;
+    private final MediationBaseManager mediationManager = new MediationBaseManager();
     private SplashAdListener listener;
 
     CSJSplashAd(Context context) {
@@ -31,6 +34,10 @@ public class CSJSplashAd implements TTClientBidding {
 
     public void setSplashAdListener(SplashAdListener listener) {
         this.listener = listener;
+    }
+
+    public MediationBaseManager getMediationManager() {
+        return mediationManager;
     }
 
     public void showSplashView(ViewGroup container) {

@@ -36,6 +36,10 @@ public class TTFeedAd implements TTClientBidding {
         return adView;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void render() {
         MediationExpressRenderListener l = listener;
         if (l == null) {

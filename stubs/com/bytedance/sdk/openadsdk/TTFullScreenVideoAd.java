@@ -2,6 +2,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
 /**
  * Stand-in for outside code (the bytedance ad SDK; an ad service that is not rebuilt): a blank
  * full-screen video. Shown, it reports shown, played to the end, then closed.
@@ -20,6 +22,7 @@ public class TTFullScreenVideoAd implements TTClientBidding {
         void onSkippedVideo();
     }
 
+    private final MediationBaseManager mediationManager = new MediationBaseManager();
     private FullScreenVideoAdInteractionListener listener;
 
     TTFullScreenVideoAd() {
@@ -27,6 +30,10 @@ public class TTFullScreenVideoAd implements TTClientBidding {
 
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
         this.listener = listener;
+    }
+
+    public MediationBaseManager getMediationManager() {
+        return mediationManager;
     }
 
     public void showFullScreenVideoAd(Activity activity) {

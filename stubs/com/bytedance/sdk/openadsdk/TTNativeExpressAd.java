@@ -50,6 +50,10 @@ public class TTNativeExpressAd implements TTClientBidding {
         return expressAdView;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void render() {
         AdInteractionListener l = listener;
         if (l == null) {

@@ -206,12 +206,29 @@ public class AdGromore implements AdHandle<AdGromore> {
 
 
     /**
-     * Only empties the map; the ad objects are just dropped. A load still in flight can put a new
+     * Destroys the stored ad objects and empties the map. A load still in flight can put a new
      * entry back afterward.
      */
     @Override
     public void destroy() {
+        for (TTClientBidding ad : adLoad.values()) {
+            destroyAd(ad);
+        }
         adLoad.clear();
+    }
+
+    private void destroyAd(TTClientBidding ad) {
+        if (ad instanceof TTNativeExpressAd) {
+            ((TTNativeExpressAd) ad).destroy();
+        } else if (ad instanceof TTFeedAd) {
+            ((TTFeedAd) ad).destroy();
+        } else if (ad instanceof TTRewardVideoAd && ((TTRewardVideoAd) ad).getMediationManager() != null) {
+            ((TTRewardVideoAd) ad).getMediationManager().destroy();
+        } else if (ad instanceof TTFullScreenVideoAd && ((TTFullScreenVideoAd) ad).getMediationManager() != null) {
+            ((TTFullScreenVideoAd) ad).getMediationManager().destroy();
+        } else if (ad instanceof CSJSplashAd && ((CSJSplashAd) ad).getMediationManager() != null) {
+            ((CSJSplashAd) ad).getMediationManager().destroy();
+        }
     }
 
     @Override
@@ -520,7 +537,7 @@ public class AdGromore implements AdHandle<AdGromore> {
                     }
 
                     if (adShowResultCallback != null) {
-                        adShowResultCallback.onAdShowResult(true, adInfo.getTaskId(), showEcpm, adInfo.getRequestId());
+                        adShowResultCallback.onAdShowResult(isRewardValid, adInfo.getTaskId(), showEcpm, adInfo.getRequestId());
                         adLoad.remove(adInfo.getRequestId());
                     }
                 }
@@ -680,7 +697,11 @@ public class AdGromore implements AdHandle<AdGromore> {
 
                     if (adShowResultCallback != null) {
                         // Banners report the fixed task ID "banner" instead of adInfo's task ID.
-                        adShowResultCallback.onAdShowClose(true, "banner", manager.getShowEcpm().getEcpm(), adInfo.getRequestId());
+                        String showEcpm = "0";
+                        if (manager != null && manager.getShowEcpm() != null) {
+                            showEcpm = manager.getShowEcpm().getEcpm();
+                        }
+                        adShowResultCallback.onAdShowClose(true, "banner", showEcpm, adInfo.getRequestId());
                         adLoad.remove(adInfo.getRequestId());
                     }
 

@@ -11,4 +11,7 @@ public class MediationBaseManager {
     public MediationAdEcpmInfo getShowEcpm() {
         return showEcpm;
     }
+
+    public void destroy() {
+    }
 }
