@@ -280,13 +280,13 @@ public class JavaScriptInterface {
         XLog.e("getUploadFile:type=" + type);
         switch (type) {
             case "photo":
-                if (PermissionUtils.isCameraPermission(activity, 8002)) {
+                if (PermissionUtils.isCameraPermission(activity, MyConstant.REQUEST_PREMISS_PHOTO)) {
                     Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     activity.startActivityForResult(Intent.createChooser(photoPickerIntent, activity.getResources().getString(R.string.check_photo)), 101);
                 }
                 break;
             case "video":
-                if (PermissionUtils.isCameraPermission(activity, 8003)) {
+                if (PermissionUtils.isCameraPermission(activity, MyConstant.REQUEST_PREMISS_VIDEO)) {
                     Intent videoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     activity.startActivityForResult(Intent.createChooser(videoPickerIntent, activity.getResources().getString(R.string.check_photo)), 201);
                 }
@@ -339,7 +339,7 @@ public class JavaScriptInterface {
         int result = ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION);
         if (result != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
-                    1001);
+                    MyConstant.REQUEST_PREMISS_STEP);
 
         }
         if (stepCounterListener != null) {

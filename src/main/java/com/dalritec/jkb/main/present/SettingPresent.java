@@ -18,6 +18,7 @@ import com.dalritec.jkb.main.model.TaskResults;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.SettingActivity;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +56,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                             Tools.placeIdInit(getV());
                             ShareDataHolder.getInstance().setUserInfo(null);
                             ShareDataHolder.getInstance().setLogin(false);
-                            EventBus.getDefault().post(new WebLoginEvent(1079));
+                            EventBus.getDefault().post(new WebLoginEvent(MyConstant.EVENT_LOGOUT));
                             // Refetches ad slot settings for the logged-out session. The activity
                             // is finished only at the end of this chain.
                             getTask();

@@ -21,6 +21,7 @@ import com.dalritec.jkb.main.model.UserInfoResults;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -143,7 +144,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                             XLog.e("登录成功后，设置用户信息成功");
                             XLog.e("用户信息" + ShareDataHolder.getInstance().getUserData().toString());
                             XLog.e("登录状态" + ShareDataHolder.getInstance().isLogin());
-                            EventBus.getDefault().post(new WebLoginEvent(1078));
+                            EventBus.getDefault().post(new WebLoginEvent(MyConstant.EVENT_LOGIN));
                             // Loading stays visible until getTabConfig completes at the end of the
                             // chain.
                             getTask();

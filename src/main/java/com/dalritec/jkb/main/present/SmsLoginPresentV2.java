@@ -23,6 +23,7 @@ import com.dalritec.jkb.main.model.UserInfoResults;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivityV2;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -152,7 +153,7 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                             XLog.e("登录状态"+ShareDataHolder.getInstance().isLogin());
                             XLog.e("是否需要同步数据"+ShareDataHolder.getInstance().getUserInfo().getIsNeedSynchronous());
                             //通知web页面刷新
-                            EventBus.getDefault().post(new WebLoginEvent(1078));
+                            EventBus.getDefault().post(new WebLoginEvent(MyConstant.EVENT_LOGIN));
                             //通知主页面刷新内容
                             EventBus.getDefault().post(new changeFragmentEvent(2));
 

@@ -18,6 +18,7 @@ import com.dalritec.jkb.main.model.UserInfoResults;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.UserPasswordActivity;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,7 +113,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                         XLog.e("用户设置密码成功后，设置用户信息成功");
                         XLog.e("用户信息"+ShareDataHolder.getInstance().getUserData().toString());
                         XLog.e("登录状态"+ShareDataHolder.getInstance().isLogin());
-                        EventBus.getDefault().post(new WebLoginEvent(1078));
+                        EventBus.getDefault().post(new WebLoginEvent(MyConstant.EVENT_LOGIN));
                         getTask();
 
                     }

@@ -503,7 +503,7 @@ public class ManagerFragment extends BaseFragment<ManagerPresent> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WebLoginEvent event) {
         // Only these two message codes refresh the header; all other login events are ignored.
-        if (event.getMsg() == 1079 || event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGOUT || event.getMsg() == MyConstant.EVENT_LOGIN) {
             initUserData();
         }
     }

@@ -29,6 +29,7 @@ import com.dalritec.jkb.main.ui.main.SearchActivity;
 import com.dalritec.jkb.main.widget.CustomLoadMoreFooter;
 import com.dalritec.jkb.main.widget.EmptyView;
 import com.dalritec.jkb.main.widget.LoadingView;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import java.util.List;
 import java.util.UUID;
@@ -200,11 +201,11 @@ public class NewsFragment extends BaseFragment<NewsPresent> {
     public void onEvent(WebLoginEvent event) {
         // Message 1078 clears the tags and reloads from the type list. Message 1079 shows the
         // empty view and asks the user to log in.
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             mTagAdapter.clearData();
             binding.xContentLayout.showLoading();
             getP().getNewsTypeList();
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             binding.xContentLayout.showEmpty();
             showAlert("请先登录,再使用该功能");
         }

@@ -497,14 +497,14 @@ public class TalkFragment extends BaseFragment<TalkPresent> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WebLoginEvent event) {
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             adapter.clearData();
             showData.clear();
             dataCounter = 0;
             currentPage = 1;
             binding.rvTalkList.onRefresh();
             getP().getTalkList(1);
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             adapter.clearData();
             binding.rvTalkList.onRefresh();
         }

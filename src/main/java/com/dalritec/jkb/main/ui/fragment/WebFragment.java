@@ -296,12 +296,12 @@ public class WebFragment extends BaseFragment<WebPresent> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WebLoginEvent event){
         XLog.e("onEvent: " + event.getMsg());
-        if (event.getMsg() == 1078){//设置Cookie
+        if (event.getMsg() == MyConstant.EVENT_LOGIN){//设置Cookie
             //token 初始化
             initCookie.initCookie(url, binding.defaultWebView);
 
             binding.defaultWebView.reload();
-        }else if (event.getMsg() == 1079){
+        }else if (event.getMsg() == MyConstant.EVENT_LOGOUT){
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setCookie(url,"token=");
             binding.defaultWebView.reload();

@@ -14,6 +14,7 @@ import com.dalritec.jkb.main.model.holder.ShareDataHolder;
 import com.dalritec.jkb.main.present.CloseAccountPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -105,7 +106,7 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountPresent> {
                 .setStringPreferences("ad_time","");
         ShareDataHolder.getInstance().setUserInfo(null);
         ShareDataHolder.getInstance().setLogin(false);
-        EventBus.getDefault().post(new WebLoginEvent(1079));
+        EventBus.getDefault().post(new WebLoginEvent(MyConstant.EVENT_LOGOUT));
         finish();
     }
 }

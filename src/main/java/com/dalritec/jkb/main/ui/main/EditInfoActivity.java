@@ -595,7 +595,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WebLoginEvent event) {
         // Only message 1079 closes this screen.
-        if(event.getMsg() == 1079){
+        if(event.getMsg() == MyConstant.EVENT_LOGOUT){
             finish();
         }
     }
@@ -611,9 +611,9 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         // The retry only depends on READ_EXTERNAL_STORAGE being granted. 8002 retries the gallery
         // and 8001 the camera.
         if(getPerm(permissions,grantResults)){
-            if (requestCode == 8002)
+            if (requestCode == MyConstant.REQUEST_PREMISS_PHOTO)
                 requestP(false);
-            else if (requestCode == 8001)
+            else if (requestCode == MyConstant.REQUEST_PREMISS_CAMERA)
                 requestP(true);
         }
     }

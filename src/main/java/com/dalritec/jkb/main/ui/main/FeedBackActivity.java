@@ -20,6 +20,7 @@ import com.dalritec.jkb.main.kit.Tools;
 import com.dalritec.jkb.main.present.FeedBackPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
         binding.feedbackToolbar.tvBack.setOnClickListener(v -> finish());
 
         binding.ivFeedbackPic.setOnClickListener(v -> {
-            if (PermissionUtils.isStoragePermission(this, 8002)) {
+            if (PermissionUtils.isStoragePermission(this, MyConstant.REQUEST_PREMISS_PHOTO)) {
                 pickImage();
             }
         });
@@ -93,7 +94,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 8002 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == MyConstant.REQUEST_PREMISS_PHOTO && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pickImage();
         }
     }

@@ -45,6 +45,7 @@ import com.dalritec.jkb.main.widget.DialogAlert;
 import com.dalritec.jkb.main.widget.SpecialTab;
 import com.dalritec.jkb.main.widget.SpecialTabRound;
 import com.dalritec.jkb.main.widget.TaskDialog;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -544,15 +545,15 @@ public class MainActivity extends BaseActivity<MainPresent> {
         // Code 8002 opens the image picker and returns without touching result_code. Codes 8003
         // and 1001 set result_code to 1001. Any other code returns with no effect.
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
                 return;
-            case 8003:
+            case MyConstant.REQUEST_PREMISS_VIDEO:
                 Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent2, getResources().getString(R.string.check_photo)), 201);
                 break;
-            case 1001:
+            case MyConstant.REQUEST_PREMISS_STEP:
                 break;
             default:
                 return;

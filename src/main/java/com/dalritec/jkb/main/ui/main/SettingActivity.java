@@ -28,6 +28,7 @@ import com.dalritec.jkb.main.present.SettingPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.BottomDialog;
 import com.dalritec.jkb.main.widget.DialogAlert;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -348,7 +349,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
                         // 没有存储权限，先申请，授权结果回调后再下载
                         updateData = data;
                         DialogUpdateDialog = dialog;
-                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1023511);
+                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MyConstant.SETTING_UPDATE_PERMISS);
                     } else {
                         downloadApk(data, dialog);
                     }
@@ -388,7 +389,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
         switch (requestCode) {
             // This must match the request code passed to requestPermissions in getUpdateVersion.
             // The download resumes with the stored data and dialog once the permission is granted.
-            case 1023511:
+            case MyConstant.SETTING_UPDATE_PERMISS:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadApk(updateData, DialogUpdateDialog);
                 }

@@ -435,11 +435,11 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
     public void onEvent(WebLoginEvent event) {
         XLog.e("onEvent: " + event.getMsg());
 
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             // 初始化cookie
             new InitCookie().initCookie(url, binding.webDetail);
             binding.webDetail.loadUrl(url);
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             //清除cookie
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setCookie(url, "token=");
@@ -458,13 +458,13 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 //选择图片
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
                 break;
             //选择视频
-            case 8003: {
+            case MyConstant.REQUEST_PREMISS_VIDEO: {
                 Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent1, getResources().getString(R.string.check_photo)), 201);
             }

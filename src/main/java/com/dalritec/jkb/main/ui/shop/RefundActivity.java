@@ -26,6 +26,7 @@ import com.dalritec.jkb.main.present.RefundPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.BottomDialog;
 import com.dalritec.jkb.main.widget.ShopBottomSheet;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -202,13 +203,13 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                     case "选择上传截图":
                         // Permission request codes 8002 and 8003 pair with picker request codes
                         // 101 and 201 in onRequestPermissionsResult.
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
                         }
                         break;
                     case "选择上传录屏":
-                        if (PermissionUtils.isCameraPermission(context, 8003)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 201);
                         }
@@ -308,11 +309,11 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
         // Reopens the same picker that the dialog would have opened, so the 101 and 201 handling
         // applies unchanged.
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI), getResources().getString(R.string.check_photo)), 101);
                 break;
-            case 8003:
+            case MyConstant.REQUEST_PREMISS_VIDEO:
                 startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_PICK,
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI), getResources().getString(R.string.check_photo)), 201);
                 break;

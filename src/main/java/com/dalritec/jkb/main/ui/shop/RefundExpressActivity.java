@@ -22,6 +22,7 @@ import com.dalritec.jkb.main.present.RefundExpressPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.BottomDialog;
 import com.dalritec.jkb.main.widget.ShopBottomSheet;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent> {
                     // These labels must match exactly the item text the dialog passes back. Any
                     // other text does nothing.
                     case "选择上传录屏":
-                        if (PermissionUtils.isCameraPermission(context, 8003)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK,
                                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                             // Request code 201 (video) and 101 (image) must match the checks in
@@ -141,7 +142,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent> {
                         }
                         break;
                     case "选择上传截图":
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK,
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)),

@@ -23,6 +23,7 @@ import com.dalritec.jkb.main.present.SubEvaluatePresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.ui.main.PreviewActivity;
 import com.dalritec.jkb.main.widget.BottomDialog;
+import com.dalritec.jkb.main.constant.MyConstant;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
 
                         // 8003 is answered in onRequestPermissionsResult, which opens the same
                         // video picker with request code 201.
-                        if (!PermissionUtils.isCameraPermission(context, 8003)) {
+                        if (!PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                             return;
                         } else {
                             // 只展示视频
@@ -114,7 +115,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
                     case "选择上传截图":
                         // 8002 is answered in onRequestPermissionsResult, which opens the image
                         // picker with request code 101.
-                        if (!PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (!PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             return;
                         } else {
                             // 只展示图片
@@ -391,13 +392,13 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
             return;
         }
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 // 只展示图片
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
                 break;
 
-            case 8003:
+            case MyConstant.REQUEST_PREMISS_VIDEO:
                 // 只展示视频
                 Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent2, getResources().getString(R.string.check_photo)), 201);
