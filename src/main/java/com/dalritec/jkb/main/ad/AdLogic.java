@@ -268,9 +268,9 @@ public class AdLogic {
             });
             handle.showResult(new AdShowResultCallback() {
                 @Override
-                public void onAdShowResult(boolean b, String s, String s1, String s2) {
+                public void onAdShowResult(boolean success, String taskId, String adMessage, String adRequestId) {
                     // A rewarded ad reports its start ("激励播放成功") and then its reward: one ad counts once.
-                    if (b && !"激励播放成功".equals(s1)) {
+                    if (success && !"激励播放成功".equals(adMessage)) {
                         if (slotType == SlotType.Insert) {
                             addNormalNum("ad_insert");
                         } else if (slotType == SlotType.Award) {
@@ -280,7 +280,7 @@ public class AdLogic {
                 }
 
                 @Override
-                public void onAdShowClose(boolean b, String s, String s1, String s2) {
+                public void onAdShowClose(boolean closed, String taskId, String adMessage, String adRequestId) {
                 }
             });
         }
