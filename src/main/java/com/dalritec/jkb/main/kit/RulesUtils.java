@@ -281,16 +281,16 @@ public class RulesUtils {
     }
 
     /**
-     * Styles characters a up to b (b excluded). For example, "¥12.50" with a=1 and b=3 styles
-     * "12". Needs 0 <= a <= b <= price length, or setSpan throws. EXCLUSIVE_EXCLUSIVE leaves text
+     * Styles characters start up to end (end excluded). For example, "¥12.50" with start=1 and end=3 styles
+     * "12". Needs 0 <= start <= end <= price length, or setSpan throws. EXCLUSIVE_EXCLUSIVE leaves text
      * inserted at either edge unstyled.
      */
-    public static SpannableString textPrice(Context mContext, String price, int a, int b) {
+    public static SpannableString textPrice(Context mContext, String price, int start, int end) {
         SpannableString spannableString = new SpannableString(price);
         // TextAppearanceSpan属于字体样式
         TextAppearanceSpan styleSpan2 = new TextAppearanceSpan(mContext, R.style.CustomTextStyle);
         // 设置需要是使些样式的起始和终点
-        spannableString.setSpan(styleSpan2, a, b, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(styleSpan2, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;
 
