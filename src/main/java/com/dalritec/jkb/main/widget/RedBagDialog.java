@@ -307,12 +307,12 @@ public class RedBagDialog extends DialogFragment {
     /**
      * 显示 Banner 广告
      */
-    private void showBannerAd(String slodId,FrameLayout container) {
+    private void showBannerAd(String slotId,FrameLayout container) {
         // 广告参数
         AdInfo adInfo = new AdInfo();
         // A new random request id is generated for every banner request.
         adInfo.setRequestId(UUID.randomUUID().toString());
-        adInfo.setSlotId(slodId);
+        adInfo.setSlotId(slotId);
         adInfo.setAdType(SlotType.Banner);
 
         mAdHandle.setActivity(getActivity());
