@@ -86,15 +86,15 @@ public class WebFragment extends BaseFragment<WebPresent> {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setCookie(url,String.format("token=%s",
                 AppSetting.Initial(context).getStringPreferences("TOKEN")));
-        if (shouldClearCash()){
+        if (shouldClearCache()){
             binding.defaultWebView.clearCache(true);
             XLog.e("fragment清除webView缓存");
         }
     }
 
     ///是否需要清除缓存
-    private boolean shouldClearCash(){
-        XLog.e("FW_shouldClearCash: " + AppSetting.Initial(context)
+    private boolean shouldClearCache(){
+        XLog.e("FW_shouldClearCache: " + AppSetting.Initial(context)
                 .getBooleanPreferences("auto_web_clear_cache"));
         return !AppSetting.Initial(context)
                 .getBooleanPreferences("auto_web_clear_cache");

@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
         } else {
             binding.cbAutoClear.setChecked(false);
         }
-        XLog.e("Setting_shouldClearCash" + binding.cbAutoClear.isChecked());
+        XLog.e("Setting_shouldClearCache" + binding.cbAutoClear.isChecked());
         binding.cbAutoClear.setOnClickListener(view -> {
             // A click has already toggled the checkbox, so unchecked here means the user just
             // turned auto-clear off, and true is stored.

@@ -84,13 +84,13 @@ public class WebViewActivity extends BaseActivity<DetailWebViewPresent> {
     @Override
     protected void onResume() {
         super.onResume();
-        if (shouldClearCash()) {
+        if (shouldClearCache()) {
             XLog.e("activity清除webView缓存");
             binding.webDetail.clearCache(true);
         }
     }
 
-    private boolean shouldClearCash() {
+    private boolean shouldClearCache() {
         return !AppSetting.Initial(context).getBooleanPreferences("auto_web_clear_cache");
     }
 
