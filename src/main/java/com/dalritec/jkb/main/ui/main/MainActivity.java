@@ -260,9 +260,9 @@ public class MainActivity extends BaseActivity<MainPresent> {
         binding.viewPager.setAdapter(myViewPagerAdapter);
     }
 
-    private SpecialTabRound createRoundItem(int i, int i2, LocalMenuResult.Menu tabBean) {
+    private SpecialTabRound createRoundItem(int drawableRes, int checkedDrawableRes, LocalMenuResult.Menu tabBean) {
         SpecialTabRound mainTab = new SpecialTabRound(this);
-        mainTab.initialize(i, i2, tabBean.getMenuName());
+        mainTab.initialize(drawableRes, checkedDrawableRes, tabBean.getMenuName());
         mainTab.setTextDefaultColor(Color.parseColor(tabBean.getUnselectedStatusColor()));
         mainTab.setTextCheckedColor(Color.parseColor(tabBean.getSelectedStatusColor()));
         return mainTab;
@@ -434,17 +434,17 @@ public class MainActivity extends BaseActivity<MainPresent> {
         }
     }
 
-    private BaseTabItem createNormalItem(int i, int i2, LocalMenuResult.Menu tabBean) {
+    private BaseTabItem createNormalItem(int drawableRes, int checkedDrawableRes, LocalMenuResult.Menu tabBean) {
         NormalItemView mainTab = new NormalItemView(this);
-        mainTab.initialize(i, i2, tabBean.getMenuName());
+        mainTab.initialize(drawableRes, checkedDrawableRes, tabBean.getMenuName());
         mainTab.setTextDefaultColor(Color.parseColor(tabBean.getUnselectedStatusColor()));
         mainTab.setTextCheckedColor(Color.parseColor(tabBean.getSelectedStatusColor()));
         return mainTab;
     }
 
-    private SpecialTab createSpecItem(int i, int i2, LocalMenuResult.Menu tabBean) {
+    private SpecialTab createSpecItem(int drawableRes, int checkedDrawableRes, LocalMenuResult.Menu tabBean) {
         SpecialTab mainTab = new SpecialTab(this);
-        mainTab.initialize(i, i2, tabBean.getMenuName());
+        mainTab.initialize(drawableRes, checkedDrawableRes, tabBean.getMenuName());
         mainTab.setTextDefaultColor(Color.parseColor(tabBean.getUnselectedStatusColor()));
         mainTab.setTextCheckedColor(Color.parseColor(tabBean.getSelectedStatusColor()));
         return mainTab;
