@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.WebLoginEvent;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.fragment.TalkFragment;
@@ -105,7 +106,7 @@ public class TalkTest extends ContentSteps {
         RecyclerView feed = tab(5, TalkFragment.class).getView().findViewById(R.id.rv_talk_list);
         pass(3000 + 3 * 2500);
         // What a successful login posts.
-        EventBus.getDefault().post(new WebLoginEvent(1078));
+        EventBus.getDefault().post(new WebLoginEvent(MyConstant.EVENT_LOGIN));
         pass(2500);
         assertTrue(visibleTexts(feed.getChildAt(0)).contains("欢迎来到品汇商城，点红包领金币！"));
     }

@@ -408,7 +408,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent> {
     }
 
     private boolean isAllGranted(int[] grantResults) {
-        if (grantResults == null || grantResults.length == 0) {
+        if (grantResults.length == 0) {
             return false;
         }
         for (int result : grantResults) {
