@@ -65,7 +65,8 @@ public class AdGromoreInit implements AdInit {
                 AtomicReference<String> oaid = new AtomicReference<>("");
 
                 // The result below reports whatever OAID this callback has stored by then, or the
-                // initial value if it has not run yet.
+                // initial value if it has not run yet; an OAID that arrives later is reported again
+                // from the callback.
                 MdidSdkHelper.InitSdk(context, true, (isSupport, supplier) -> {
                     oaid.set(supplier.getOAID());
                     // 获取到OAID后，将其作为用户ID更新到聚合分组信息中
@@ -77,6 +78,9 @@ public class AdGromoreInit implements AdInit {
                         userInfo.setChannel(adConfig.getTenancyId());     //推广渠道
                         userInfo.setSubChannel(adConfig.getTenancyId());   //子推广渠道
                         TTAdSdk.getMediationManager().setUserInfoForSegment(userInfo);
+                        if (adInitResult != null) {
+                            adInitResult.result(true, supplier.getOAID());
+                        }
                     }
                 });
 

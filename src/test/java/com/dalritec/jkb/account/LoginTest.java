@@ -92,11 +92,12 @@ public class LoginTest extends LoginSteps {
         assertFalse(settings().getStringPreferences("TOKEN").isEmpty());
         assertEquals("购物达人", ShareDataHolder.getInstance().getUserData().getNickname());
         assertEquals("887000104", settings().getStringPreferences("ad_info"));
-        // The next login screen offers the account just used.
+        // The next login screen offers the account just used, but the password is not kept.
         SmsLoginActivityV2.launch(home);
         SmsLoginActivityV2 again = opened(SmsLoginActivityV2.class);
         assertEquals(PHONE, text(again, R.id.et_userid));
-        assertEquals(PASSWORD, text(again, R.id.et_password));
+        assertEquals("", text(again, R.id.et_password));
+        assertFalse(app().getSharedPreferences("app_setting", 0).getAll().containsValue(PASSWORD));
     }
 
     static View dialogRoot() {

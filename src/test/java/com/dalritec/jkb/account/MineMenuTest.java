@@ -34,6 +34,9 @@ import com.dalritec.jkb.main.ui.shop.CollectionActivity;
 import com.dalritec.jkb.main.ui.shop.OrderListActivity;
 import com.dalritec.jkb.main.widget.LevelDialog;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -55,8 +58,22 @@ public class MineMenuTest extends LoginSteps {
         return next;
     }
 
+    /** 实名认证's address is percent-encoded and takes the channel for its %s; native entries may have no address. */
+    static final String ENCODED = H5 + "authentication?from=%E6%88%91&ch=";
+
+    static void encodedAuthEntry(boolean nativeEntriesWithoutAddress) throws Exception {
+        changeBackend("menus", menus -> menus.forEach(m -> {
+            JsonObject menu = m.getAsJsonObject();
+            if (menu.get("menuId").getAsInt() == 75) menu.addProperty("h5Url", ENCODED + "%s");
+            if (nativeEntriesWithoutAddress && menu.get("menuPid").getAsInt() == 7 && menu.get("routeType").getAsInt() == 0) {
+                menu.add("h5Url", JsonNull.INSTANCE);
+            }
+        }));
+    }
+
     @Test
-    public void loggedOutMineTabGatesProfileAndFeedback() {
+    public void loggedOutMineTabGatesProfileAndFeedback() throws Exception {
+        encodedAuthEntry(true);
         startApp();
         View mine = tab(7, MineFragment.class).getView();
         assertTrue(visibleTexts(mine).contains("立即登录"));
@@ -65,7 +82,7 @@ public class MineMenuTest extends LoginSteps {
         tapOpens(mine, "立即登录", SmsLoginActivity.class);
         tapOpens(mine, "常见问题", QuestionActivity.class);
         assertEquals(H5 + "order", tapOpens(mine, "我的订单", WebViewActivity.class).getStringExtra("URL"));
-        assertEquals(H5 + "authentication", tapOpens(mine, "实名认证", WebViewActivity.class).getStringExtra("URL"));
+        assertEquals(ENCODED + "phdj", tapOpens(mine, "实名认证", WebViewActivity.class).getStringExtra("URL"));
     }
 
     @Test
@@ -116,8 +133,9 @@ public class MineMenuTest extends LoginSteps {
     }
 
     @Test
-    public void variantsRouteByNameBehindTheMenusLoginGate() {
+    public void variantsRouteByNameBehindTheMenusLoginGate() throws Exception {
         settings().setStringPreferences("mine_menu_id", "7");
+        encodedAuthEntry(false);
         for (Supplier<Fragment> variant : List.<Supplier<Fragment>>of(MineFragmentV2::newInstance, MyFragment::newInstance)) {
             ShareDataHolder.getInstance().setUserInfo(null);
             ShareDataHolder.getInstance().setLogin(false);
@@ -133,6 +151,7 @@ public class MineMenuTest extends LoginSteps {
             tapOpens(page, "购物达人", EditInfoActivity.class);
             tapOpens(page, "意见反馈", FeedBackActivity.class);
             assertEquals(H5 + "order", tapOpens(page, "我的订单", WebViewActivity.class).getStringExtra("URL"));
+            assertEquals(ENCODED + "phdj", tapOpens(page, "实名认证", WebViewActivity.class).getStringExtra("URL"));
         }
     }
 

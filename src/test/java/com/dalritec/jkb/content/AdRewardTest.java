@@ -1,15 +1,22 @@
 package com.dalritec.jkb.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.constant.MyConstant;
+import com.dalritec.jkb.main.event.BaseEventModel;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.fragment.WebFragment;
+import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.widget.RedBagDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -45,6 +52,22 @@ public class AdRewardTest extends WebSteps {
         assertTrue(redBag.isAdded());
         assertTrue(visibleTexts(redBag.getView()).contains("20个金币"));
         assertEquals(before + 20, coins());
+    }
+
+    @Test
+    public void theRedBagsStartButtonClosesItWhenItsCountdownEnds() {
+        startApp();
+        // The page's red bag, while its ad is still loading (the ad stand-in has it at once).
+        EventBus.getDefault().post(new BaseEventModel(MyConstant.RedPackets, "task", MainActivity.class, "301"));
+        settle();
+        RedBagDialog redBag = RedBagDialog.getInstance();
+        View submit = redBag.requireView().findViewById(R.id.tv_submit);
+        assertFalse(submit.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        settle();
+        assertFalse(redBag.isAdded());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalritec.jkb.content;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.ui.fragment.PackFragment;
@@ -47,6 +48,18 @@ public class WalletLimitTest extends ContentSteps {
         exchange.findViewById(R.id.submit).performClick();
         waitFor("the new balance", () -> "4700.0".equals(WalletTest.text(wallet, R.id.tv_set_coin)));
         assertEquals("15.0", WalletTest.text(wallet, R.id.tv_set_g));
+
+        // An emptied count: minus refuses, plus starts again at 1, and submitted empty the server refuses it.
+        exchange = WalletTest.openExchange(wallet);
+        EditText count = exchange.findViewById(R.id.et_setNum);
+        count.setText("");
+        exchange.findViewById(R.id.iv_use_lose).performClick();
+        assertEquals(wallet.getString(R.string.cant_lose), ShadowToast.getTextOfLatestToast());
+        plus(exchange, 1);
+        assertEquals("1", count.getText().toString());
+        count.setText("");
+        exchange.findViewById(R.id.submit).performClick();
+        waitFor("the refusal", () -> "兑换数量有误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void plus(Dialog exchange, int times) {

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Adds common headers to every request, then inspects each 200 response body for the JSON "code"
- * values 401 and 410.
+ * values 401 and 410; any other body passes on as it came.
  */
 public class DataInterceptor implements Interceptor {
   @Override
@@ -120,8 +120,7 @@ public class DataInterceptor implements Interceptor {
           EventBus.getDefault().post(new ReloadEvent(MyConstant.VersionOutToRefreshView));
         }
       } catch (JSONException e) {
-        // A 200 body that is not a JSON object ends the call here with an unchecked exception.
-        throw new RuntimeException(e);
+        // A 200 body that is not a JSON object (or has a non-numeric code) passes on unchanged.
       }
     }
     // The content type is taken from the consumed body so the replacement keeps the same media

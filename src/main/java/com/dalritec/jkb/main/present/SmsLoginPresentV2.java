@@ -186,7 +186,8 @@ public class SmsLoginPresentV2  extends XPresent<SmsLoginActivityV2> {
                             AppSetting.Initial(getV()).setStringPreferences("TOKEN",results.getToken());
 
                             AppSetting.Initial(getV()).setStringPreferences("DEFAULT_USER",username);
-                            AppSetting.Initial(getV()).setStringPreferences("DEFAULT_PASSWORD",pass);
+                            // The password is not kept on the device; null also removes one kept before.
+                            AppSetting.Initial(getV()).setStringPreferences("DEFAULT_PASSWORD",null);
 
                             getUserInfo(results.getToken());
                             // 通知钱包刷新余额

@@ -30,7 +30,7 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
     private static final int LEVEL_NO_CHILDREN = 999;
     private static final int LEVEL_STREET = 4;
 
-    private final int maxLevel;
+    private int maxLevel;
     private final List<LocationResults.DataDTO> items = new ArrayList<>();
     // names picked so far, one per level
     private final List<String> chosen = new ArrayList<>();
@@ -58,6 +58,10 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
         }
     };
 
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public AddressSelectorBottomSheet() {
+    }
+
     public AddressSelectorBottomSheet(int maxLevel, List<LocationResults.DataDTO> data) {
         this.maxLevel = maxLevel;
         if (data != null) items.addAll(data);
@@ -75,6 +79,12 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.view_address_selector, container, false);
         tvTitle = view.findViewById(R.id.tv_title);
         RecyclerView rvAddress = view.findViewById(R.id.rv_address);

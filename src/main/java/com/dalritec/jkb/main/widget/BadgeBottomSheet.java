@@ -18,9 +18,13 @@ import com.dalritec.jkb.R;
  * the amount to use (useBadge).
  */
 public class BadgeBottomSheet extends BottomSheetDialogFragment {
-    private final String myBadge;
+    private String myBadge;
     private BadgeBottomSheetClickListener badgeBottomSheetClickListener;
-    private final String useBadge;
+    private String useBadge;
+
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public BadgeBottomSheet() {
+    }
 
     public BadgeBottomSheet(String myBadge, String useBadge) {
         this.myBadge = myBadge;
@@ -35,6 +39,12 @@ public class BadgeBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_badge, container, false);
 
 

@@ -29,8 +29,12 @@ public class BottomDialog extends BottomSheetDialogFragment {
             {"选择上传截图", "选择上传录屏"}
     };
 
-    private final int type;
+    private int type;
     private OnBottomDialogClickListener listener;
+
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public BottomDialog() {
+    }
 
     public BottomDialog(int type) {
         this.type = type;
@@ -48,6 +52,12 @@ public class BottomDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.view_bottom_dialog, container, false);
         LinearLayout llItems = view.findViewById(R.id.ll_items);
         for (String item : ITEMS[type]) {

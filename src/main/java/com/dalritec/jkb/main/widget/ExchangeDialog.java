@@ -19,12 +19,16 @@ import com.dalritec.jkb.databinding.DialogExchangeBinding;
 
 public class ExchangeDialog extends DialogFragment {
 
-    private final double integral;
+    private double integral;
     private OnSubmitListener listener;
     private DialogExchangeBinding binding;
-    private final int dailyExchangeLimit;
-    private final double ratio;
+    private int dailyExchangeLimit;
+    private double ratio;
     private View view;
+
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public ExchangeDialog() {
+    }
 
     /**
      * dailyExchangeLimit must parse as an int and ratio as a float, or the constructor throws.
@@ -48,6 +52,12 @@ public class ExchangeDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         // 在此处创建视图并设置内容
         binding = DialogExchangeBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -74,9 +84,9 @@ public class ExchangeDialog extends DialogFragment {
 
         submit.setOnClickListener(v -> {
             if (listener != null) {
-                // The field must hold integer text; empty or non-numeric text throws
-                // NumberFormatException. The dialog dismisses even when no listener is set.
-                listener.onExchange(Integer.parseInt(String.valueOf(editText.getText())));
+                // A field that holds no digits counts as 0, which the server refuses. The dialog
+                // dismisses even when no listener is set.
+                listener.onExchange(getSetNum(editText));
             }
             dismiss();
         });
@@ -87,9 +97,9 @@ public class ExchangeDialog extends DialogFragment {
 
         use_lose.setOnClickListener(v -> {
             // The minus button never takes the count below 1.
-            if (Integer.parseInt(String.valueOf(editText.getText())) > 1) {
-                editText.setText(String.valueOf((Integer.parseInt(String.valueOf(editText.getText())) - 1)));
-                tv_content.setText(String.format(getString(R.string.change_info), Integer.parseInt(String.valueOf(editText.getText())) * ratio));
+            if (getSetNum(editText) > 1) {
+                editText.setText(String.valueOf((getSetNum(editText) - 1)));
+                tv_content.setText(String.format(getString(R.string.change_info), getSetNum(editText) * ratio));
             } else {
                 Toast.makeText(getActivity(), requireContext().getString(R.string.cant_lose), Toast.LENGTH_SHORT).show();
             }
@@ -99,14 +109,22 @@ public class ExchangeDialog extends DialogFragment {
             // Plus works only while count < limit and (count + 1) × ratio is strictly below
             // integral. With ratio 10 and integral 35: 2 goes to 3 (30 < 35), but 3 is refused
             // (40).
-            if (Integer.parseInt(String.valueOf(editText.getText())) < dailyExchangeLimit &&
-                    integral > ((Integer.parseInt(String.valueOf(editText.getText())) + 1) * ratio)) {
-                editText.setText(String.valueOf((Integer.parseInt(String.valueOf(editText.getText())) + 1)));
-                tv_content.setText(String.format(getString(R.string.change_info), Integer.parseInt(String.valueOf(editText.getText())) * ratio));
+            if (getSetNum(editText) < dailyExchangeLimit &&
+                    integral > ((getSetNum(editText) + 1) * ratio)) {
+                editText.setText(String.valueOf((getSetNum(editText) + 1)));
+                tv_content.setText(String.format(getString(R.string.change_info), getSetNum(editText) * ratio));
             } else {
                 Toast.makeText(getActivity(), requireContext().getString(R.string.cant_plus), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private int getSetNum(EditText editText) {
+        try {
+            return Integer.parseInt(String.valueOf(editText.getText()).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setOnSubmitListener(OnSubmitListener listener) {

@@ -18,6 +18,10 @@ public class LevelDialog extends DialogFragment {
 
     private String nickname,starId, Status, teamNum;
 
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public LevelDialog() {
+    }
+
     public LevelDialog(String nickname, String starId, String Status, String teamNum ) {
 
         this.nickname = nickname;
@@ -35,6 +39,12 @@ public class LevelDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.dialog_level_info, container, false);
     }
 

@@ -56,6 +56,10 @@ public class PayBottomSheet extends BottomSheetDialogFragment {
     private String createTime;
     private long cancelOrderTime;
 
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public PayBottomSheet() {
+    }
+
     public PayBottomSheet(List<PreOrderDetailResults.NativePay> payChannelList, double orderPrice, double redDiscountPrice, double orderActuallyPrice, double expressFee, String createTime, long cancelOrderTime) {
         this.payChannelList = payChannelList;
         this.orderPrice = orderPrice;
@@ -68,6 +72,12 @@ public class PayBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         binding = ViewBottomPayBinding.inflate(inflater, container, false);
 
         // Closing dismisses first and then reports onClose.

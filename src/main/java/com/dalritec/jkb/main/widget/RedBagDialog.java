@@ -133,7 +133,8 @@ public class RedBagDialog extends DialogFragment {
                         if (isAdded()) {
                         // Each tick swaps the button image and reposts itself 1200 ms later: image
                         // 3 at 0 ms, 2 at 1200 ms, 1 at 2400 ms, the final image at 3600 ms. The
-                        // submit button stays disabled throughout.
+                        // submit button stays disabled until the final image, which closes the
+                        // dialog when tapped.
                         switch (countdownSeconds) {
                             case 3:
                                 tvSubmit.setBackground(requireContext().getResources().getDrawable(R.mipmap.ic_dialog_submit_3));
@@ -152,6 +153,8 @@ public class RedBagDialog extends DialogFragment {
                                 break;
                             case 0:
                                 tvSubmit.setBackground(requireContext().getResources().getDrawable(R.mipmap.ic_dialog_submit));
+                                tvSubmit.setEnabled(true);
+                                tvSubmit.setOnClickListener(view1 -> dismiss());
                                 // The last tick posts nothing more, so the chain stops here. The
                                 // counter is reset so the next countdown starts from 3.
                                 countdownSeconds = 3;  // Reset the countdownSeconds

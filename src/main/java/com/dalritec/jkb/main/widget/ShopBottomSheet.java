@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 public class ShopBottomSheet extends BottomSheetDialogFragment {
 
     private View view;
-    private final int type;
+    private int type;
 
     public static final int STYLE_SHOP_SKU = 0;
     public static final int STYLE_DISCOUNT = 1;
@@ -81,6 +81,11 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     //  商品价格详情列表
     private PriceInfoAdapter priceInfoAdapter;
     private List<PriceResults> priceResults;
+
+    /** For the framework, which rebuilds a shown dialog after a restore (onCreateView closes it). */
+    public ShopBottomSheet() {
+    }
+
     //按弹窗类型保存所需的数据
     public ShopBottomSheet(int type, GoodsDetailResults.DataDTO skuData, List<GoodsDetailResults.CouponList> list, List<ExpressCompanyResults.RecordsDTO> ExpressData, UseDiscountResult.DataBean useDiscountResult, List<PriceResults> priceResults) {
 
@@ -116,6 +121,12 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         // For a type outside 0 to 7 no branch runs and view stays unset.
         switch (type) {
             case STYLE_SHOP_SKU:

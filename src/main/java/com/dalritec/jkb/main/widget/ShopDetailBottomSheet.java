@@ -41,6 +41,12 @@ public class ShopDetailBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A sheet that the framework rebuilds after a restore has lost the entries that its caller
+        // gave, so it closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         DialogShopGoodDetailBinding binding = DialogShopGoodDetailBinding.inflate(inflater, container, false);
         binding.ivClose.setOnClickListener(v -> dismiss());
         ShopDetailServiceAdapter adapter = new ShopDetailServiceAdapter(requireContext());

@@ -76,6 +76,12 @@ public class TaskDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog that the framework rebuilds after a restore has lost the data and listener that
+        // its caller gave, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.view_dialog_task, container, false);
         tv_app_info = binding.tvAppInfo;
         return binding.getRoot();

@@ -222,14 +222,13 @@ public class MineFragment extends BaseFragment<MinePresent> {
     }
 
     /**
-     * Changes the caller's list in place. Every entry needs a non-null H5 URL, because contains is
-     * called on it.
+     * Changes the caller's list in place. An entry without an H5 URL (a native route) is kept.
      */
     private void bindMenuList(List<CategoryListResults.DataDTO> list) {
         XLog.e("原始的list" + list.size());
 
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getH5Url().contains("authentication")) {
+            if (Tools.notEmpty(list.get(i).getH5Url()) && list.get(i).getH5Url().contains("authentication")) {
                 // Stores the first-found... each URL containing "authentication"; the last match
                 // wins under "auth_page".
                 AppSetting.Initial(context).setStringPreferences("auth_page", list.get(i).getH5Url());
@@ -280,14 +279,13 @@ public class MineFragment extends BaseFragment<MinePresent> {
 
             } else {
                 if (!Kits.Empty.check(list.get(position).getH5Url())) {
-                    // URLs containing "order", and the first row, open unchanged. Others are used
-                    // as a format pattern with the CHANNEL_NAME meta-data filling %s. A URL with
-                    // no % specifier comes back unchanged, because extra format arguments are
-                    // ignored.
+                    // URLs containing "order", and the first row, open unchanged. In others each
+                    // %s is filled with the CHANNEL_NAME meta-data; any other % (such as
+                    // percent-encoding) stays as it is.
                     if (list.get(position).getH5Url().contains("order") || position == 0) {
                         WebViewActivity.launch(getActivity(), list.get(position).getH5Url());
                     } else {
-                        WebViewActivity.launch(getActivity(), String.format(list.get(position).getH5Url(), Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME")));
+                        WebViewActivity.launch(getActivity(), list.get(position).getH5Url().replace("%s", String.valueOf(Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME"))));
                     }
                 }
             }

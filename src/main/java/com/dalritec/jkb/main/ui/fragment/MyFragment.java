@@ -342,10 +342,9 @@ public class MyFragment extends BaseFragment<MyPresent> {
                                 if (getNeedLogin(list.get(j).getIsNeedLogin())) {
                                     SmsLoginActivityV2.launch(getActivity());
                                 } else {
-                                    // The H5 URL is used as the format pattern, so a %s in it
-                                    // receives the channel name. A URL with no placeholder passes
-                                    // through unchanged.
-                                    WebViewActivity.launch(getActivity(), String.format(list.get(j).getH5Url(), Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME")));
+                                    // Each %s in the H5 URL receives the channel name; any
+                                    // other % (such as percent-encoding) passes through unchanged.
+                                    WebViewActivity.launch(getActivity(), list.get(j).getH5Url().replace("%s", String.valueOf(Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME"))));
                                 }
                             }
 

@@ -114,10 +114,10 @@ public class MyFragmentV2 extends BaseFragment<MyPresentV2> {
                         String url = menuList.get(position).getH5Url();
                         // 特殊处理拼接渠道
                         if (menuList.get(position).getH5Url().contains("%s")) {
-                            // String.format fills every %s with the CHANNEL_NAME manifest
-                            // meta-data. For example, "…?ch=%s" becomes "…?ch=" followed by that
-                            // channel value.
-                            url = String.format(menuList.get(position).getH5Url(), Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME"));
+                            // Every %s is filled with the CHANNEL_NAME manifest meta-data. For
+                            // example, "…?ch=%s" becomes "…?ch=" followed by that channel value;
+                            // percent-encoding elsewhere stays as it is.
+                            url = menuList.get(position).getH5Url().replace("%s", String.valueOf(Tools.getAppMetaData(App.getContext(), "CHANNEL_NAME")));
                         }
                         WebViewActivity.launch(context, url);
                     } else {

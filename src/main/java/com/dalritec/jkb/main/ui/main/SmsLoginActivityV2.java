@@ -158,9 +158,9 @@ public class SmsLoginActivityV2 extends BaseActivity<SmsLoginPresentV2> {
 
     // 登陆页面
     public void initLogin(String userId) {
-        // A non-empty userId fills only the phone field. Otherwise DEFAULT_USER and
-        // DEFAULT_PASSWORD are filled only when both are stored, and if not, the phone field is
-        // cleared.
+        // A non-empty userId fills only the phone field. Otherwise a stored DEFAULT_USER is
+        // filled and the password field cleared (no password is stored), and if not, the phone
+        // field is cleared.
         info = "Login";
         if (Tools.notEmpty(userId)) {
             // Setting the text runs the phone watcher. Coming from setUserLoginView, isCheck is
@@ -168,7 +168,7 @@ public class SmsLoginActivityV2 extends BaseActivity<SmsLoginPresentV2> {
             binding.etUserid.setText(userId);
             binding.etPassword.setFocusable(true);
         } else {
-            if (Tools.notEmpty(AppSetting.Initial(this).getStringPreferences("DEFAULT_USER")) && Tools.notEmpty(AppSetting.Initial(this).getStringPreferences("DEFAULT_PASSWORD"))) {
+            if (Tools.notEmpty(AppSetting.Initial(this).getStringPreferences("DEFAULT_USER"))) {
                 binding.etUserid.setText(AppSetting.Initial(this).getStringPreferences("DEFAULT_USER"));
                 binding.etPassword.setText(AppSetting.Initial(this).getStringPreferences("DEFAULT_PASSWORD"));
             } else {
