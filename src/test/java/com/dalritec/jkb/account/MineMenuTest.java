@@ -33,7 +33,6 @@ import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import com.dalritec.jkb.main.ui.shop.CollectionActivity;
 import com.dalritec.jkb.main.ui.shop.OrderListActivity;
 import com.dalritec.jkb.main.widget.LevelDialog;
-
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -58,9 +57,10 @@ public class MineMenuTest extends LoginSteps {
         return next;
     }
 
-    /** 实名认证's address is percent-encoded and takes the channel for its %s; native entries may have no address. */
+    /** 实名认证's address, percent-encoded, before the channel that fills its %s. */
     static final String ENCODED = H5 + "authentication?from=%E6%88%91&ch=";
 
+    /** 实名认证 gets the encoded address; the mine menu's native entries may lose theirs. */
     static void encodedAuthEntry(boolean nativeEntriesWithoutAddress) throws Exception {
         changeBackend("menus", menus -> menus.forEach(m -> {
             JsonObject menu = m.getAsJsonObject();

@@ -60,6 +60,17 @@ public class Tools {
         return !isEmpty(obj);
     }
 
+    /**
+     * The whole number in a count field, or 0 when it holds no digits (empty or other text).
+     */
+    public static int parseCount(CharSequence text) {
+        try {
+            return Integer.parseInt(String.valueOf(text).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static int getVersionCode(Context context) {
         return Kits.Package.getVersionCode(context);
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.DialogExchangeBinding;
+import com.dalritec.jkb.main.kit.Tools;
 
 public class ExchangeDialog extends DialogFragment {
 
@@ -86,7 +87,7 @@ public class ExchangeDialog extends DialogFragment {
             if (listener != null) {
                 // A field that holds no digits counts as 0, which the server refuses. The dialog
                 // dismisses even when no listener is set.
-                listener.onExchange(getSetNum(editText));
+                listener.onExchange(Tools.parseCount(editText.getText()));
             }
             dismiss();
         });
@@ -97,9 +98,9 @@ public class ExchangeDialog extends DialogFragment {
 
         use_lose.setOnClickListener(v -> {
             // The minus button never takes the count below 1.
-            if (getSetNum(editText) > 1) {
-                editText.setText(String.valueOf((getSetNum(editText) - 1)));
-                tv_content.setText(String.format(getString(R.string.change_info), getSetNum(editText) * ratio));
+            if (Tools.parseCount(editText.getText()) > 1) {
+                editText.setText(String.valueOf((Tools.parseCount(editText.getText()) - 1)));
+                tv_content.setText(String.format(getString(R.string.change_info), Tools.parseCount(editText.getText()) * ratio));
             } else {
                 Toast.makeText(getActivity(), requireContext().getString(R.string.cant_lose), Toast.LENGTH_SHORT).show();
             }
@@ -109,22 +110,14 @@ public class ExchangeDialog extends DialogFragment {
             // Plus works only while count < limit and (count + 1) × ratio is strictly below
             // integral. With ratio 10 and integral 35: 2 goes to 3 (30 < 35), but 3 is refused
             // (40).
-            if (getSetNum(editText) < dailyExchangeLimit &&
-                    integral > ((getSetNum(editText) + 1) * ratio)) {
-                editText.setText(String.valueOf((getSetNum(editText) + 1)));
-                tv_content.setText(String.format(getString(R.string.change_info), getSetNum(editText) * ratio));
+            if (Tools.parseCount(editText.getText()) < dailyExchangeLimit &&
+                    integral > ((Tools.parseCount(editText.getText()) + 1) * ratio)) {
+                editText.setText(String.valueOf((Tools.parseCount(editText.getText()) + 1)));
+                tv_content.setText(String.format(getString(R.string.change_info), Tools.parseCount(editText.getText()) * ratio));
             } else {
                 Toast.makeText(getActivity(), requireContext().getString(R.string.cant_plus), Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    private int getSetNum(EditText editText) {
-        try {
-            return Integer.parseInt(String.valueOf(editText.getText()).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public void setOnSubmitListener(OnSubmitListener listener) {

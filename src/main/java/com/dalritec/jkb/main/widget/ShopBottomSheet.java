@@ -500,11 +500,7 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     }
 
     private int getSetNum() {
-        try {
-            return Integer.parseInt(bottomGoodSkuBinding.etSetNum.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return Tools.parseCount(bottomGoodSkuBinding.etSetNum.getText());
     }
 
     @Override
